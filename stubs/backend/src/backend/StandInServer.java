@@ -13,7 +13,6 @@ import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.*;
 import java.time.LocalDate;
 import java.util.*;
 import java.util.concurrent.*;
@@ -21,7 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.*;
 
 public class StandInServer {
-    static final Gson G = new GsonBuilder().serializeNulls().create();
+    static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final String API = "/api/v1/";
 
     interface H { Object run(Req r) throws Exception; }
@@ -32,11 +31,13 @@ public class StandInServer {
         Fail(int status, String code, String msg) { super(msg); this.status = status; this.code = code; }
     }
 
-    static class Part { String name, file, type; byte[] data; String text() { return new String(data, StandardCharsets.UTF_8); } }
+    record Route(String method, Pattern path, int auth, H h) {}
+    record Media(String id, String name, String type, byte[] data) {}
+    record Part(String name, String file, String type, byte[] data) {}
 
     /** One request: method, path below /api/v1/, decoded query, body, path groups and the signed-in user. */
     static class Req {
-        String method, path, host; Map<String, String> q = new HashMap<>(); Headers h; byte[] body; Matcher m; JsonObject user;
+        String method, path, host, token; Map<String, String> q = new HashMap<>(); Headers h; byte[] body; Matcher m; JsonObject user;
         String q(String k) { String v = q.get(k); return v == null || v.isEmpty() || v.equals("null") ? null : v; }
         String p(int i) { return m.group(i); }
         String uid() { return Feature.s(user, "id"); }
@@ -54,23 +55,17 @@ public class StandInServer {
                 if (i < 0) continue;
                 String head = c.substring(0, i), data = c.substring(i + 4);
                 if (data.endsWith("\r\n")) data = data.substring(0, data.length() - 2);
-                Part p = new Part();
-                p.name = attr(head, "name"); p.file = attr(head, "filename");
                 Matcher t = Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(head);
-                p.type = t.find() ? t.group(1) : null;
-                p.data = data.getBytes(StandardCharsets.ISO_8859_1);
-                if (p.name != null) m.put(p.name, p);
+                if (attr(head, "name") != null) m.put(attr(head, "name"), new Part(attr(head, "name"), attr(head, "filename"), t.find() ? t.group(1) : null, data.getBytes(StandardCharsets.ISO_8859_1)));
             }
             return m;
         }
         static String attr(String head, String k) { Matcher a = Pattern.compile("[; ]" + k + "=\"([^\"]*)\"").matcher(head); return a.find() ? a.group(1) : null; }
     }
 
-    record Route(String method, Pattern path, int auth, H h) {}
-    record Media(String id, String name, String type, byte[] data) {}
-
     final JsonObject db;
     final List<Route> routes = new ArrayList<>();
+    private int literals;
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     final Map<String, Media> media = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
@@ -98,6 +93,9 @@ public class StandInServer {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The last verification code "texted" to this phone (also printed), for tests that sign up or log in by SMS. */
+    public synchronized String lastSmsCode(String phone) { return Feature.s(Feature.findIn(db, "smsCodes", "phoneNumber", phone), "code"); }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] a) throws IOException {
@@ -106,16 +104,10 @@ public class StandInServer {
 
     static JsonObject loadSeed(String path) throws IOException {
         if (path == null) path = System.getProperty("backend.seed");
-        String text = null;
-        if (path == null) {
-            try (InputStream in = StandInServer.class.getResourceAsStream("/backend/seed.json")) {
-                if (in != null) text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-            for (String p : new String[]{"stubs/backend/seed.json", "seed.json"})
-                if (text == null && Files.exists(Paths.get(p))) path = p;
-        }
-        if (text == null) text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-        return (JsonObject) dates(new JsonParser().parse(text));
+        InputStream in = path != null ? new FileInputStream(path) : StandInServer.class.getResourceAsStream("/backend/seed.json");
+        for (String p : new String[]{"stubs/backend/seed.json", "seed.json"}) if (in == null && new File(p).exists()) in = new FileInputStream(p);
+        if (in == null) throw new FileNotFoundException("seed.json not found; pass its path or set -Dbackend.seed");
+        try (Reader rd = new InputStreamReader(in, StandardCharsets.UTF_8)) { return (JsonObject) dates(new JsonParser().parse(rd)); }
     }
 
     /** Seed strings "@d+N rest" become the date N days from today followed by rest, so the seed stays current. */
@@ -132,7 +124,7 @@ public class StandInServer {
 
     /** auth: 0 public, 1 token required, 2 token optional. "{x}" in a path matches one segment. */
     void route(String method, String path, int auth, H h) {
-        routes.add(new Route(method, Pattern.compile(Pattern.quote(path).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q")), auth, h));
+        routes.add(path.contains("{") ? routes.size() : literals++, new Route(method, Pattern.compile(Pattern.quote(path).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q")), auth, h));
     }
 
     void pub(String m, String p, H h) { route(m, p, 0, h); }
@@ -145,11 +137,11 @@ public class StandInServer {
             if (raw.startsWith("/media/")) {
                 Media md = media.get(raw.split("/")[2]);
                 if (md == null) throw new Fail(404, "media_not_found", "No such file");
-                res = md.data; type = md.type;
+                res = md;
             } else {
                 Req r = new Req();
                 r.method = x.getRequestMethod(); r.h = x.getRequestHeaders(); r.body = x.getRequestBody().readAllBytes();
-                r.host = Optional.ofNullable(r.h.getFirst("Host")).orElse("127.0.0.1:" + port());
+                r.host = Feature.or(r.h.getFirst("Host"), "127.0.0.1:" + port());
                 r.path = raw.startsWith(API) ? URLDecoder.decode(raw.substring(API.length()), StandardCharsets.UTF_8) : raw;
                 String rq = x.getRequestURI().getRawQuery();
                 if (rq != null) for (String kv : rq.split("&")) {
@@ -158,17 +150,14 @@ public class StandInServer {
                 }
                 res = dispatch(r);
             }
+            if (res instanceof Media) { type = ((Media) res).type(); res = ((Media) res).data(); }
             out = res instanceof byte[] ? (byte[]) res : res instanceof String ? ((String) res).getBytes(StandardCharsets.UTF_8) : G.toJson(res == null ? new JsonObject() : res).getBytes(StandardCharsets.UTF_8);
-        } catch (Fail f) {
+        } catch (Exception e) {
+            Fail f = e instanceof Fail ? (Fail) e : e instanceof JsonParseException || e instanceof IllegalStateException || e instanceof ClassCastException || e instanceof NumberFormatException
+                    ? new Fail(400, "bad_request", String.valueOf(e.getMessage())) : new Fail(500, "server_error", String.valueOf(e));
+            if (f.status == 500) e.printStackTrace();
             status = f.status;
             out = G.toJson(Feature.o("error_code", f.code, "code", f.code, "error_message", f.getMessage(), "message", f.getMessage())).getBytes(StandardCharsets.UTF_8);
-        } catch (JsonParseException | IllegalStateException | ClassCastException | NumberFormatException e) {
-            status = 400;
-            out = G.toJson(Feature.o("error_code", "bad_request", "code", "bad_request", "error_message", String.valueOf(e.getMessage()), "message", String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            e.printStackTrace();
-            status = 500;
-            out = G.toJson(Feature.o("error_code", "server_error", "code", "server_error", "error_message", String.valueOf(e), "message", String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         System.out.println(x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status);
         x.getResponseHeaders().set("Content-Type", type);
@@ -186,6 +175,7 @@ public class StandInServer {
             r.m = m;
             String auth = r.h.getFirst("Authorization"), tok = auth != null && auth.startsWith("Base ") ? auth.substring(5).trim() : null;
             String uid = tok == null ? null : sessions.get(tok);
+            r.token = tok;
             r.user = uid == null ? null : Feature.findIn(db, "users", "id", uid);
             if (rt.auth == 1 && r.user == null) throw new Fail(401, "unauthorized", "Missing or invalid access token");
             return rt.h.run(r);
@@ -197,21 +187,20 @@ public class StandInServer {
     private Object upload(Req r) {
         Map<String, Part> parts = r.parts();
         Part f = parts.get("file");
-        if (f == null || f.file == null) f = parts.values().stream().filter(p -> p.file != null).findFirst().orElse(f);
-        if (f == null || f.data.length == 0) throw new Fail(400, "file_missing", "No file part in the upload");
+        if (f == null || f.file() == null) f = parts.values().stream().filter(p -> p.file() != null).findFirst().orElse(f);
+        if (f == null || f.data().length == 0) throw new Fail(400, "file_missing", "No file part in the upload");
         Media m = store(f);
         Part snap = parts.get("videoSnapshot");
-        Media s = snap != null && snap.data.length > 0 ? store(snap) : null;
+        Media s = snap != null && snap.data().length > 0 ? store(snap) : null;
         Part hw = parts.get("handwriting");
-        return Feature.o("id", m.id, "public_url", url(r, m), "snapshot_url", s == null ? null : url(r, s),
-                "local_id", f.file, "fileKey", "uploads/" + m.id + "/" + m.name, "privateFile", "true".equals(r.q("privateFile")),
-                "size", m.data.length, "handwriting", hw == null ? null : hw.text());
+        return Feature.o("id", m.id, "public_url", url(r, m), "snapshot_url", s == null ? null : url(r, s), "local_id", f.file(), "fileKey", "uploads/" + m.id + "/" + m.name,
+                "privateFile", "true".equals(r.q("privateFile")), "size", m.data.length, "handwriting", hw == null ? null : new String(hw.data(), StandardCharsets.UTF_8));
     }
 
     private Media store(Part p) {
-        String id = "m" + seq.incrementAndGet(), name = p.file == null ? p.name : p.file.replaceAll("[^\\w.-]", "_");
-        String type = p.type != null && !p.type.equals("application/octet-stream") ? p.type : URLConnection.guessContentTypeFromName(name);
-        Media m = new Media(id, name, type == null ? "application/octet-stream" : type, p.data);
+        String id = "m" + seq.incrementAndGet(), name = Feature.or(p.file(), p.name()).replaceAll("[^\\w.-]", "_");
+        String type = p.type() != null && !p.type().equals("application/octet-stream") ? p.type() : URLConnection.guessContentTypeFromName(name);
+        Media m = new Media(id, name, Feature.or(type, "application/octet-stream"), p.data());
         media.put(id, m);
         return m;
     }

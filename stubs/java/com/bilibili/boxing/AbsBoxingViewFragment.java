@@ -10,7 +10,6 @@ import com.bilibili.boxing.model.config.BoxingConfig;
 import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing.presenter.PickerContract;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbsBoxingViewFragment extends Fragment implements PickerContract.View {
@@ -25,10 +24,6 @@ public abstract class AbsBoxingViewFragment extends Fragment implements PickerCo
 
     public void setPickerConfig(BoxingConfig config) {
         mConfig = config;
-    }
-
-    public BoxingConfig getPickerConfig() {
-        return mConfig;
     }
 
     public int getMaxCount() {
@@ -49,12 +44,9 @@ public abstract class AbsBoxingViewFragment extends Fragment implements PickerCo
         if (mPresenter != null) mPresenter.loadMedias(page, albumId);
     }
 
-    /** Delivers the chosen media, their paths also in the intent extra EXTRA_SELECTED_MEDIA. */
+    /** Delivers the chosen media to the OnBoxingFinishListener. */
     public void onFinish(List<BaseMedia> medias) {
-        ArrayList<String> paths = new ArrayList<>();
-        for (BaseMedia m : medias) paths.add(m.getPath());
-        Intent intent = new Intent().putStringArrayListExtra(Boxing.EXTRA_SELECTED_MEDIA, paths);
-        if (mListener != null) mListener.onBoxingFinish(intent, medias);
+        if (mListener != null) mListener.onBoxingFinish(new Intent(), medias);
     }
 
     @Override

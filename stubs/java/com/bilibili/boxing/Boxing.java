@@ -9,7 +9,6 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import java.util.List;
 
 public class Boxing {
-    public static final String EXTRA_SELECTED_MEDIA = "com.bilibili.boxing.Boxing.selected_media";
     private static final Boxing INSTANCE = new Boxing();
 
     public interface OnBoxingFinishListener {

@@ -25,10 +25,6 @@ public class WheelView extends View {
     private float offset, lastY;
     private String label = "";
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
@@ -96,12 +92,9 @@ public class WheelView extends View {
             if (cyclic) index = ((index % n) + n) % n;
             else if (index < 0 || index >= n) continue;
             float y = centerY + (i * itemHeight) - (offset - shift * itemHeight);
-            paint.setColor(Math.abs(y - centerY) < itemHeight / 2 ? Color.BLACK : Color.GRAY);
+            paint.setColor(Math.abs(y - centerY) < itemHeight / 2 ? Color.BLACK : Color.LTGRAY);
             canvas.drawText(textAt(index), getWidth() / 2f, y - (paint.ascent() + paint.descent()) / 2, paint);
         }
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paint);
-        canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paint);
     }
 
     @Override

@@ -16,10 +16,6 @@ public class ViewHolder {
         return new ViewHolder(view);
     }
 
-    public View getConvertView() {
-        return convertView;
-    }
-
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);

@@ -3,23 +3,20 @@ package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class GSYVideoManager {
-    private static final List<WeakReference<StandardGSYVideoPlayer>> PLAYERS = new ArrayList<>();
+    private static final Set<StandardGSYVideoPlayer> PLAYERS = Collections.newSetFromMap(new WeakHashMap<StandardGSYVideoPlayer, Boolean>());
 
     public static synchronized void register(StandardGSYVideoPlayer player) {
-        PLAYERS.add(new WeakReference<>(player));
+        PLAYERS.add(player);
     }
 
     /** Stops and releases the playback of every player. */
     public static synchronized void releaseAllVideos() {
-        for (WeakReference<StandardGSYVideoPlayer> ref : PLAYERS) {
-            StandardGSYVideoPlayer player = ref.get();
-            if (player != null) player.release();
-        }
-        PLAYERS.clear();
+        for (StandardGSYVideoPlayer player : new ArrayList<>(PLAYERS)) player.release();
     }
 }

@@ -36,7 +36,7 @@ public class OptionsPickerView<T> {
             if (customListener != null) customListener.customLayout(custom);
         }
         if (wheel == null) {
-            wheel = new WheelView(context);
+            wheel = new WheelView(context, null);
             root.addView(wheel, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         wheel.setCyclic(false);

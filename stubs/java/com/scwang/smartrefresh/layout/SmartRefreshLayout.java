@@ -21,10 +21,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private float mDownY;
     private final int mTrigger;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTrigger = ViewConfiguration.get(context).getScaledTouchSlop() * 6;
@@ -38,21 +34,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
-    }
-
-    private boolean autoRefresh() {
-        if (mRefreshing || mLoading || mRefreshListener == null) return false;
-        mRefreshing = true;
-        mNoMoreData = false;
-        mRefreshListener.onRefresh(this);
-        return true;
-    }
-
-    private boolean autoLoadMore() {
-        if (mRefreshing || mLoading || mNoMoreData || mLoadMoreListener == null) return false;
-        mLoading = true;
-        mLoadMoreListener.onLoadMore(this);
-        return true;
     }
 
     @Override
@@ -74,7 +55,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return mRefreshing;
     }
@@ -84,32 +64,29 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return mLoading;
     }
 
-    private View content() {
-        return getChildCount() > 0 ? getChildAt(0) : null;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = ev.getY();
-        if (ev.getActionMasked() != MotionEvent.ACTION_MOVE || mRefreshing || mLoading) return false;
-        View c = content();
         float dy = ev.getY() - mDownY;
-        return dy > 0 ? c == null || !c.canScrollVertically(-1) : c == null || !c.canScrollVertically(1);
+        if (ev.getActionMasked() != MotionEvent.ACTION_MOVE || mRefreshing || mLoading || Math.abs(dy) * 6 < mTrigger) return false;
+        View c = getChildCount() > 0 ? getChildAt(0) : null;
+        return c == null || !c.canScrollVertically(dy > 0 ? -1 : 1);
     }
 
+    /** Releasing a pull longer than the trigger distance starts a refresh (down) or a load-more (up). */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float dy = ev.getY() - mDownY;
-                if (dy > mTrigger) autoRefresh();
-                else if (dy < -mTrigger) autoLoadMore();
-                return true;
-            default:
-                return true;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) mDownY = ev.getY();
+        if (ev.getActionMasked() != MotionEvent.ACTION_UP || mRefreshing || mLoading) return true;
+        float dy = ev.getY() - mDownY;
+        if (dy > mTrigger && mRefreshListener != null) {
+            mRefreshing = true;
+            mNoMoreData = false;
+            mRefreshListener.onRefresh(this);
+        } else if (dy < -mTrigger && !mNoMoreData && mLoadMoreListener != null) {
+            mLoading = true;
+            mLoadMoreListener.onLoadMore(this);
         }
+        return true;
     }
 }

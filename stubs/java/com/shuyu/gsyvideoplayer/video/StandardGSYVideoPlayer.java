@@ -1,6 +1,6 @@
-// Stand-in for GSYVideoPlayer StandardGSYVideoPlayer: a FrameLayout holding a VideoView with
-// back and fullscreen buttons; plays a file path or URL, pauses, resumes and reports to a
-// VideoAllCallBack.
+// Stand-in for GSYVideoPlayer StandardGSYVideoPlayer: a FrameLayout holding a VideoView with back
+// and fullscreen buttons; plays a file path or URL, pauses, resumes, and reports the end or an
+// error to a VideoAllCallBack.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.MediaController;
@@ -17,14 +16,13 @@ import android.widget.VideoView;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-public class StandardGSYVideoPlayer extends FrameLayout {
-    protected VideoView mVideoView;
-    protected ImageView mBackButton;
-    protected ImageView mFullscreenButton;
+import java.io.File;
+
+public class StandardGSYVideoPlayer extends FrameLayout implements MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
+    protected final VideoView mVideoView;
+    protected final ImageView mBackButton, mFullscreenButton;
     protected String mUrl;
-    protected String mTitle;
-    protected boolean mNeedShowWifiTip = true;
-    protected boolean mIsTouchWiget = true;
+    protected boolean mNeedShowWifiTip = true, mIsTouchWiget = true;
     protected VideoAllCallBack mVideoAllCallBack;
     private int mPausedAt = -1;
 
@@ -35,39 +33,32 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         mVideoView = new VideoView(context);
-        addView(mVideoView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        addView(mVideoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         mBackButton = new ImageView(context);
         mBackButton.setImageResource(android.R.drawable.ic_menu_revert);
-        addView(mBackButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        addView(mBackButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         mFullscreenButton = new ImageView(context);
         mFullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
-        addView(mFullscreenButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        mVideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mUrl, mTitle);
-            }
-        });
-        mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl, mTitle);
-            }
-        });
-        mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
-            @Override
-            public boolean onError(MediaPlayer mp, int what, int extra) {
-                if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl, mTitle);
-                return true;
-            }
-        });
+        addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        mVideoView.setOnCompletionListener(this);
+        mVideoView.setOnErrorListener(this);
         GSYVideoManager.register(this);
     }
 
-    /** Sets the file path or URL to play; cacheWithPlay is accepted, nothing is cached. */
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mUrl);
+    }
+
+    @Override
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        if (mVideoAllCallBack != null) mVideoAllCallBack.onPlayError(mUrl);
+        return true;
+    }
+
+    /** Sets the file path or URL to play (nothing is cached; the title is not shown). */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mTitle = title;
         mPausedAt = -1;
         return url != null && url.length() > 0;
     }
@@ -84,7 +75,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mNeedShowWifiTip = needShowWifiTip;
     }
 
-    /** Whether the user may seek through the video. */
+    /** Whether the user may seek through the video (a MediaController is shown). */
     public void setIsTouchWiget(boolean isTouchWiget) {
         mIsTouchWiget = isTouchWiget;
     }
@@ -95,29 +86,22 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void startPlayLogic() {
         if (mUrl == null || mUrl.length() == 0) return;
-        Uri uri = mUrl.contains("://") ? Uri.parse(mUrl) : Uri.fromFile(new java.io.File(mUrl));
-        if (mIsTouchWiget) {
-            MediaController controller = new MediaController(getContext());
-            controller.setAnchorView(mVideoView);
-            mVideoView.setMediaController(controller);
-        }
-        mVideoView.setVideoURI(uri);
+        if (mIsTouchWiget) mVideoView.setMediaController(new MediaController(getContext()));
+        mVideoView.setVideoURI(mUrl.contains("://") ? Uri.parse(mUrl) : Uri.fromFile(new File(mUrl)));
         mVideoView.start();
     }
 
     public void onVideoPause() {
-        if (mVideoView.isPlaying()) {
-            mPausedAt = mVideoView.getCurrentPosition();
-            mVideoView.pause();
-        }
+        if (!mVideoView.isPlaying()) return;
+        mPausedAt = mVideoView.getCurrentPosition();
+        mVideoView.pause();
     }
 
     public void onVideoResume() {
-        if (mPausedAt >= 0) {
-            mVideoView.seekTo(mPausedAt);
-            mVideoView.start();
-            mPausedAt = -1;
-        }
+        if (mPausedAt < 0) return;
+        mVideoView.seekTo(mPausedAt);
+        mVideoView.start();
+        mPausedAt = -1;
     }
 
     public void release() {

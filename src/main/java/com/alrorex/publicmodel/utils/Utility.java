@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.alrorex.publicmodel.base.ResponseError;
+import com.alrorex.parent.bean.ResponseError;
 
 public class Utility {
     /**

@@ -29,6 +29,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(parent, layouts.get(viewType));
+        return createBaseViewHolder(mLayoutInflater.inflate(layouts.get(viewType), parent, false));
     }
 }

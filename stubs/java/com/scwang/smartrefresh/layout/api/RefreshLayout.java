@@ -8,7 +8,5 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMoreWithNoMoreData();
 
-    boolean isRefreshing();
-
     boolean isLoading();
 }

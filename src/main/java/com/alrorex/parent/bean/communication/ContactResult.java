@@ -3,6 +3,8 @@ package com.alrorex.parent.bean.communication;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.alrorex.parent.bean.inviteparent.ContactChildBean;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;

@@ -347,7 +347,7 @@ public class SignUpActivityPLG extends BaseActivity implements SplashView, OnLan
     private void onSignInSuccess(String responseString) {
         try {
             AccountBean accountBean = GsonParseUtil.parseBeanFromJson(responseString, AccountBean.class);
-            final String role = accountBean.getRole();
+            final Role role = accountBean.getRole();
             if (!Role.parent.equals(role)) {
                 ToastShowHelper.showToast(R.string.toast_sign_errorRole, true, true);
             } else {

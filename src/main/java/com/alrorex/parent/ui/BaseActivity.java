@@ -1,0 +1,28 @@
+package com.alrorex.parent.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.alrorex.publicmodel.utils.AppManager;
+
+/**
+ * Base of the screens that build their own layout in onCreate; a live screen is kept in
+ * AppManager so that finishAllActivity closes it too.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getAppManager().addActivity(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // On a rotation the same screen comes back at once; finishing it here would close it.
+        if (!isChangingConfigurations()) {
+            AppManager.getAppManager().finishNowActivity(this);
+        }
+    }
+}
