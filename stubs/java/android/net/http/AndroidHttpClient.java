@@ -1,25 +1,26 @@
 // Stand-in for android.net.http.AndroidHttpClient (absent from android-all 15): an Apache
-// HttpClient 4.5 with the given user agent that runs requests and is closed after use.
+// HttpClient 4.1 with the given user agent that runs requests and is closed after use.
 package android.net.http;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpProtocolParams;
 
 import java.io.IOException;
 
 public final class AndroidHttpClient {
-    private final CloseableHttpClient delegate;
+    private final DefaultHttpClient delegate = new DefaultHttpClient();
 
-    private AndroidHttpClient(CloseableHttpClient delegate) {
-        this.delegate = delegate;
+    private AndroidHttpClient() {
     }
 
     public static AndroidHttpClient newInstance(String userAgent) {
-        HttpClientBuilder builder = HttpClientBuilder.create().useSystemProperties();
-        if (userAgent != null && userAgent.length() > 0) builder.setUserAgent(userAgent);
-        return new AndroidHttpClient(builder.build());
+        AndroidHttpClient client = new AndroidHttpClient();
+        if (userAgent != null && userAgent.length() > 0) {
+            HttpProtocolParams.setUserAgent(client.delegate.getParams(), userAgent);
+        }
+        return client;
     }
 
     public HttpResponse execute(HttpUriRequest request) throws IOException {
@@ -27,10 +28,6 @@ public final class AndroidHttpClient {
     }
 
     public void close() {
-        try {
-            delegate.close();
-        } catch (IOException ignored) {
-            // nothing left to release
-        }
+        delegate.getConnectionManager().shutdown();
     }
 }

@@ -1,5 +1,7 @@
 package com.alrorex.publicmodel.base;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -12,6 +14,7 @@ import butterknife.ButterKnife;
  * ButterKnife, then calls initView, initData and initListener. Live screens are kept in AppManager.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+    private ProgressDialog processDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +34,38 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!isChangingConfigurations()) {
             AppManager.getAppManager().finishNowActivity(this);
         }
+    }
+
+    public void showProcessDialog(String title, String message, boolean cancelable) {
+        dismissProcessDialog();
+        processDialog = ProgressDialog.show(this, title, message, true, cancelable);
+    }
+
+    public void dismissProcessDialog() {
+        if (processDialog != null && processDialog.isShowing()) {
+            processDialog.dismiss();
+        }
+        processDialog = null;
+    }
+
+    /** The builder is shown once the caller has added its buttons. */
+    public AlertDialog.Builder showAlertDialog(String title, String message, boolean cancelable) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(title).setMessage(message)
+                .setCancelable(cancelable);
+        getWindow().getDecorView().post(new Runnable() {
+            @Override
+            public void run() {
+                if (!isFinishing()) {
+                    builder.show();
+                }
+            }
+        });
+        return builder;
+    }
+
+    /** Closes every open screen, this one included. */
+    public void clearActicity() {
+        AppManager.getAppManager().finishAllActivity();
     }
 
     public abstract void initRootView();

@@ -2,6 +2,8 @@ package com.alrorex.parent.framework.presenter;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
+
 import com.alrorex.parent.framework.contract.BaseContract;
 import com.alrorex.parent.framework.service.ServiceHandler;
 
@@ -10,12 +12,13 @@ import com.alrorex.parent.framework.service.ServiceHandler;
  */
 public class BasePresenter<V extends BaseContract.View> implements BaseContract.Presenter<V> {
 
-    protected Activity context;
+    protected Activity content;
+    protected Gson gson = new Gson();
     protected V mView;
     protected ServiceHandler serviceHandler = ServiceHandler.getInstance();
 
     public BasePresenter(Activity context) {
-        this.context = context;
+        this.content = context;
     }
 
     @Override

@@ -1,0 +1,133 @@
+package com.alrorex.parent;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alrorex.parent.support.utility.PropertyUtil;
+import com.alrorex.parent.ui.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StandInServer;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Properties;
+
+/**
+ * Does the host's part for the launcher and the tests: starts the LAUNCHER activity, runs the main
+ * looper while the app works, and starts each activity the app asks for, as Android would.
+ */
+public final class AppHost {
+    private static StandInServer backend;
+
+    static {
+        // Retrofit delivers callbacks on the main thread only on Android's VM, as the app expects.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    private AppHost() {
+    }
+
+    /** The stand-in backend, started once on the port that the properties asset names. */
+    public static synchronized StandInServer backend() throws Exception {
+        if (backend == null) {
+            String pin = PropertyUtil.getJavaPin();
+            backend = StandInServer.start(Integer.parseInt(pin.substring(pin.indexOf(':') + 1)));
+        }
+        return backend;
+    }
+
+    /** The region setting of the properties asset (cn, or another region such as us). */
+    public static void setRegion(String region) throws Exception {
+        if (region == null || region.isEmpty()) {
+            return;
+        }
+        Field field = PropertyUtil.class.getDeclaredField("urlProps");
+        field.setAccessible(true);
+        ((Properties) field.get(null)).setProperty("region", region);
+    }
+
+    /** Starts the app as a user who grants the permissions it asks for. */
+    public static Activity launch() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return follow(Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get(), 8000);
+    }
+
+    /** Runs the app for up to millis, starting the activities it asks for; returns the one in front. */
+    public static Activity follow(Activity current, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class);
+                    current = Robolectric.buildActivity(type, next).setup().get();
+                    end = System.currentTimeMillis() + millis;
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                continue;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return current;
+    }
+
+    /** The texts of the visible TextViews (buttons and fields included), in layout order. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            } else if (hint != null && hint.length() > 0) {
+                out.append('[').append(hint).append("]\n");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    public static void screenshot(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
