@@ -39,23 +39,29 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** The stand-in backend, started once on the port that the properties asset names. */
+    /**
+     * The stand-in backend, started once on a free port; the app's javaPin setting points at it
+     * (call it before each test: the Application reloads the properties asset).
+     */
     public static synchronized StandInServer backend() throws Exception {
         if (backend == null) {
-            String pin = PropertyUtil.getJavaPin();
-            backend = StandInServer.start(Integer.parseInt(pin.substring(pin.indexOf(':') + 1)));
+            backend = StandInServer.start(0);
         }
+        setProperty("javaPin", "127.0.0.1:" + backend.port());
         return backend;
     }
 
     /** The region setting of the properties asset (cn, or another region such as us). */
     public static void setRegion(String region) throws Exception {
-        if (region == null || region.isEmpty()) {
-            return;
+        if (region != null && !region.isEmpty()) {
+            setProperty("region", region);
         }
+    }
+
+    private static void setProperty(String key, String value) throws Exception {
         Field field = PropertyUtil.class.getDeclaredField("urlProps");
         field.setAccessible(true);
-        ((Properties) field.get(null)).setProperty("region", region);
+        ((Properties) field.get(null)).setProperty(key, value);
     }
 
     /** Starts the app as a user who grants the permissions it asks for. */
