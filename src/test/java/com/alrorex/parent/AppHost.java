@@ -18,11 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StandInServer;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.Properties;
+import java.util.WeakHashMap;
 
 /**
  * Does the host's part for the launcher and the tests: starts the LAUNCHER activity, runs the main
@@ -30,6 +33,8 @@ import java.util.Properties;
  */
 public final class AppHost {
     private static StandInServer backend;
+    /** The activity that started each one, and its request code (-1 without a result). */
+    private static final Map<Activity, Object[]> callers = new WeakHashMap<>();
 
     static {
         // Retrofit delivers callbacks on the main thread only on Android's VM, as the app expects.
@@ -78,16 +83,34 @@ public final class AppHost {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current).peekNextStartedActivityForResult();
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                             .asSubclass(Activity.class);
+                    Activity parent = current;
                     current = Robolectric.buildActivity(type, next).setup().get();
+                    boolean wantsResult = forResult != null && forResult.intent.filterEquals(next);
+                    if (wantsResult) {
+                        Shadows.shadowOf(parent).getNextStartedActivityForResult();
+                    }
+                    callers.put(current, new Object[]{parent, wantsResult ? forResult.requestCode : -1});
                     end = System.currentTimeMillis() + millis;
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+                continue;
+            }
+            Object[] caller = callers.get(current);
+            if (current.isFinishing() && caller != null) {
+                // Back to the caller, with the result it asked for.
+                if ((Integer) caller[1] >= 0) {
+                    Shadows.shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1],
+                            Shadows.shadowOf(current).getResultCode(), Shadows.shadowOf(current).getResultIntent());
+                }
+                callers.remove(current);
+                current = (Activity) caller[0];
                 continue;
             }
             try {
