@@ -2,6 +2,8 @@ package com.alrorex.parent.ui.oauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +12,17 @@ import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.ui.communication.CommuService;
+import com.alrorex.parent.ui.inviteparent.CodeLoginActivity;
 import com.alrorex.parent.ui.inviteparent.SetPasswordAct;
 import com.alrorex.parent.ui.inviteparent.SureChindAct;
 import com.alrorex.parent.ui.main.Report2Activity;
 import com.alrorex.publicmodel.utils.SharedPreferencesUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.alrorex.parent.wxapi.WXEntryActivity;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +88,50 @@ public class LoginTest {
         click(password, R.id.btn_set_password);
         assertEquals(Report2Activity.class, AppHost.follow(password, 3000).getClass());
         assertEquals("13900000002", GlobalApplication.getInstance().getAccountBean().getPhoneNumber());
+    }
+
+    /**
+     * J6: the WeChat sign-in request goes to the WeChat SDK; an unknown WeChat user is asked for a phone and
+     * code (which binds it), and the next WeChat sign-in of that user lands on home.
+     */
+    @Test
+    public void weChatLoginBindsThenSignsIn() throws Exception {
+        final List<BaseReq> sent = new ArrayList<>();
+        Field api = GlobalApplication.class.getDeclaredField("wxApi");
+        api.setAccessible(true);
+        api.set(GlobalApplication.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+                    // The WeChat app answers through WXEntryActivity's intent.
+                    if (method.getName().equals("handleIntent")) ((IWXAPIEventHandler) args[1]).onResp(new SendAuth.Resp(((Intent) args[0]).getExtras()));
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        Activity login = Robolectric.buildActivity(LoginActivityPLG.class).setup().get();
+        click(login, R.id.lay_other_login);
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) sent.get(0)).scope);
+
+        Activity code = AppHost.follow(weChatAnswers(), 2000);
+        assertEquals(CodeLoginActivity.class, code.getClass());
+        ((EditText) code.findViewById(R.id.et_code_phone)).setText("13800000001");
+        click(code, R.id.tv_second);
+        AppHost.follow(code, 500);
+        ((EditText) code.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13800000001"));
+        click(code, R.id.btn_code_login);
+        AppHost.follow(code, 1500);
+        assertEquals(CodeLoginActivity.LOGIN_SUCCESS_CODE, shadowOf(code).getResultCode());
+
+        assertEquals(Report2Activity.class, AppHost.follow(weChatAnswers(), 2000).getClass());
+        assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
+    }
+
+    /** WXEntryActivity as WeChat starts it after the user agreed: with an auth code (the stand-in reads it as the union id). */
+    private static Activity weChatAnswers() {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-union-anna";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
     /** Clicks as a user would: one tap, then the looper runs (ButterKnife drops a click until the last one is done). */
