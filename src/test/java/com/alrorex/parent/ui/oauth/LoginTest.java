@@ -53,11 +53,7 @@ public class LoginTest {
 
     @Test
     public void passwordLoginLandsOnHome() {
-        Activity screen = Robolectric.buildActivity(LoginActivityPLG.class).setup().get();
-        ((EditText) screen.findViewById(R.id.edit_username)).setText("13800000001");
-        ((EditText) screen.findViewById(R.id.edit_pwd)).setText("Parent#2024");
-        click(screen, R.id.btn_login);
-        Activity home = AppHost.follow(screen, 3000);
+        Activity home = signIn("13800000001", "Parent#2024");
         assertEquals(Report2Activity.class, home.getClass());
         String stored = RuntimeEnvironment.getApplication().getSharedPreferences("alrorex_2.5plus", Context.MODE_PRIVATE).getString("oauth_respose", null);
         assertTrue(stored, stored.contains("\"user_id\":\"u1\""));
@@ -134,12 +130,21 @@ public class LoginTest {
         return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
+    /** Signs in on the CN login screen; returns the screen in front afterwards. */
+    public static Activity signIn(String name, String password) {
+        Activity screen = Robolectric.buildActivity(LoginActivityPLG.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_username)).setText(name);
+        ((EditText) screen.findViewById(R.id.edit_pwd)).setText(password);
+        click(screen, R.id.btn_login);
+        return AppHost.follow(screen, 3000);
+    }
+
     /** Clicks as a user would: one tap, then the looper runs (ButterKnife drops a click until the last one is done). */
-    static void click(Activity screen, int id) {
+    public static void click(Activity screen, int id) {
         click(screen.findViewById(id));
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
