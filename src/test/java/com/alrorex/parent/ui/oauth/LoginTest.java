@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
@@ -128,6 +129,27 @@ public class LoginTest {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
+    }
+
+    /** 400 answers show the server's message, whichever transport the screen uses. */
+    @Test
+    public void refusedSignInsShowTheServersMessage() {
+        Activity screen = signIn("13800000001", "wrong-password");
+        assertEquals(LoginActivityPLG.class, screen.getClass());
+        assertEquals("Invalid credentials", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content_tv)).getText());
+
+        click(screen, R.id.tv_code_login);
+        ((EditText) screen.findViewById(R.id.et_code_phone)).setText("13800000001");
+        ((EditText) screen.findViewById(R.id.et_code)).setText("000000");
+        click(screen, R.id.btn_code_login);
+        assertEquals(LoginActivityPLG.class, AppHost.follow(screen, 1000).getClass());
+        assertEquals("Captcha invalid", ShadowToast.getTextOfLatestToast());
+
+        Activity pin = Robolectric.buildActivity(PinCodeActivity.class).setup().get();
+        ((EditText) pin.findViewById(R.id.pincode_input)).setText("NOSUCHCODE");
+        click(pin, R.id.btn_next);
+        assertEquals(PinCodeActivity.class, AppHost.follow(pin, 1000).getClass());
+        assertEquals("Invitation code invalid", ShadowToast.getTextOfLatestToast());
     }
 
     /** Signs in on the CN login screen; returns the screen in front afterwards. */
