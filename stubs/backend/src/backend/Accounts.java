@@ -118,6 +118,8 @@ class Accounts extends Feature {
         });
         on("GET", "users/updateRelationship", r -> {
             String rel = need(r.q("relationship"), "relationship");
+            if (r.uid().equals(r.q("parentId")) && s(r.user, "phoneNumber") != null) // confirming the children that list my phone
+                changeChildren(r, r.user).getAsJsonArray("contactChildren").forEach(c -> enroll(r.user, s(c.getAsJsonObject(), "id"), rel));
             shared(r, need(r.q("parentId"), "parentId")).forEach(e -> e.addProperty("relationship", rel));
             return o("status", true);
         });
@@ -177,13 +179,13 @@ class Accounts extends Feature {
         });
         on("GET", "students/getChangeChildren", r -> changeChildren(r, r.user));
         on("POST", "students/confirmChangeChildren", r -> {
-            List<String> ids = strs(r.json(), "childIds");
-            String phone = s(r.user, "phoneNumber");
-            List<JsonObject> ok = new ArrayList<>(kids(r.uid()));
-            if (phone != null) ok.addAll(contactKids(phone));
-            if (!ok.stream().map(c -> s(c, "id")).toList().containsAll(ids)) throw bad("child_not_allowed");
-            enrollments(r.uid()).stream().filter(e -> !ids.contains(s(e, "childId"))).forEach(col("enrollments")::remove);
-            for (String id : ids) enroll(r.user, id, phone == null ? null : s(find("children", "id", id).getAsJsonObject("contactRelationships"), phone));
+            List<String> unbound = strs(r.user, "unboundChildren");
+            for (String id : strs(r.json(), "childIds")) {
+                JsonObject e = enrollment(r.uid(), id);
+                if (e != null && "false".equals(s(e, "confirmed"))) e.addProperty("confirmed", true);
+                else if (!unbound.remove(id)) throw bad("child_not_allowed");
+            }
+            r.user.add("unboundChildren", tree(unbound));
             return o("status", true);
         });
 
@@ -276,10 +278,13 @@ class Accounts extends Feature {
 
     List<JsonObject> contactKids(String phone) { return all("children").stream().filter(c -> strs(c, "contactPhones").contains(phone)).toList(); }
 
+    /** Changes the school made that the parent has not confirmed: children bound (enrollment confirmed:false), unbound (user's unboundChildren), and children listing the parent's phone not bound yet. */
     JsonObject changeChildren(Req r, JsonObject u) {
-        List<JsonObject> bound = kids(s(u, "id")), contact = s(u, "phoneNumber") == null ? List.of() : contactKids(s(u, "phoneNumber"));
-        return o("bindChildren", map(bound, c -> o("id", s(c, "id"), "name", name(c), "childAvatarUrl", avatar(r, c))),
-                "unBindChildren", map(contact.stream().filter(c -> !bound.contains(c)).toList(), c -> o("id", s(c, "id"), "name", name(c), "childAvatarUrl", avatar(r, c))),
+        List<JsonObject> bound = kids(s(u, "id")), removed = strs(u, "unboundChildren").stream().map(id -> find("children", "id", id)).filter(Objects::nonNull).toList();
+        List<JsonObject> added = enrollments(s(u, "id")).stream().filter(e -> "false".equals(s(e, "confirmed"))).map(e -> find("children", "id", s(e, "childId"))).toList();
+        List<JsonObject> contact = s(u, "phoneNumber") == null ? List.of() : contactKids(s(u, "phoneNumber")).stream().filter(c -> !bound.contains(c) && !removed.contains(c)).toList();
+        return o("bindChildren", map(added, c -> o("id", s(c, "id"), "name", name(c), "childAvatarUrl", avatar(r, c))),
+                "unBindChildren", map(removed, c -> o("id", s(c, "id"), "name", name(c), "childAvatarUrl", avatar(r, c))),
                 "contactChildren", map(contact, c -> contactChild(r, c)));
     }
 }
