@@ -56,9 +56,10 @@ class Accounts extends Feature {
             col("smsCodes").remove(find("smsCodes", "phoneNumber", r.j("phoneNumber")));
             return o("status", true);
         });
-        on("PATCH", "account/update_password", r -> {
-            if (s(r.user, "password") != null && !s(r.user, "password").equals(r.j("old_password"))) throw bad("old_password_wrong");
-            r.user.addProperty("password", need(or(r.j("new_password"), r.j("password")), "new_password"));
+        opt("PATCH", "account/update_password", r -> { // a first sign-in has no stored token yet: the user id and old password stand for it
+            JsonObject u = r.user != null ? r.user : user(need(r.j("user_id"), "user_id"));
+            if (u == null || s(u, "password") != null && !s(u, "password").equals(r.j("old_password"))) throw r.user != null ? bad("old_password_wrong") : new Fail(401, "unauthorized", "Missing or invalid access token");
+            u.addProperty("password", need(or(r.j("new_password"), r.j("password")), "new_password"));
             return o("status", true);
         });
         pub("GET", "account/send_reset_password_token", r -> {
