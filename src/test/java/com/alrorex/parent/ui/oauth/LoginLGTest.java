@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: LG e-mail sign-in; the first sign-in asks for a language and a new password, then lands on the home. */
+/** J8: LG e-mail sign-in; the first sign-in asks for a language and a new password (kept as seeded for the other tests), then lands on the home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLGTest {
     @Before
@@ -59,8 +59,8 @@ public class LoginLGTest {
 
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
         Activity set = Robolectric.buildActivity(SetPassword2Activity.class, next).setup().get();
-        ((EditText) set.findViewById(R.id.et_password1)).setText("NewPass2025");
-        ((EditText) set.findViewById(R.id.et_password2)).setText("NewPass2025");
+        ((EditText) set.findViewById(R.id.et_password1)).setText("Parent#2024");
+        ((EditText) set.findViewById(R.id.et_password2)).setText("Parent#2024");
         set.findViewById(R.id.btn_set_password).performClick();
         AppHost.follow(set, 1500);
         assertTrue(set.isFinishing());
