@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: LG e-mail sign-in; the first sign-in asks for a language and a new password (kept as seeded for the other tests), then lands on the home. */
+/** J8: LG e-mail sign-in; the first sign-in asks for a language and a new password, then lands on the home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLGTest {
     @Before
@@ -45,7 +45,7 @@ public class LoginLGTest {
 
     @Test
     public void firstLoginPicksLanguageSetsPasswordAndOpensHome() throws Exception {
-        Activity login = typeAndLogin("anna.chen@example.com", "Parent#2024");
+        Activity login = typeAndLogin("ben.ortiz@example.com", "Welcome#2024");
         AppHost.follow(login, 1500);
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("language popup", pop);
@@ -59,8 +59,8 @@ public class LoginLGTest {
 
         Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
         Activity set = Robolectric.buildActivity(SetPassword2Activity.class, next).setup().get();
-        ((EditText) set.findViewById(R.id.et_password1)).setText("Parent#2024");
-        ((EditText) set.findViewById(R.id.et_password2)).setText("Parent#2024");
+        ((EditText) set.findViewById(R.id.et_password1)).setText("Ortiz2025x");
+        ((EditText) set.findViewById(R.id.et_password2)).setText("Ortiz2025x");
         set.findViewById(R.id.btn_set_password).performClick();
         AppHost.follow(set, 1500);
         assertTrue(set.isFinishing());
@@ -68,7 +68,7 @@ public class LoginLGTest {
 
         Activity home = AppHost.follow(login, 3000);
         assertEquals(DailyReportActivity.class, home.getClass());
-        assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
+        assertEquals("u2", GlobalApplication.getInstance().getAccountBean().getUser_id());
         assertTrue(SharePrefernceUtil.getString("alrorex_2.5plus", "oauth_respose", "").contains("access_token"));
     }
 }
