@@ -1,0 +1,62 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.LgSession;
+import com.alrorex.parent.R;
+import com.alrorex.parent.global.GlobalApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+
+/** J43-J46: the LG side menu's settings: language, chat auto-translation, push switches, about/help/support/feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsLGTest {
+    @Before
+    public void setUp() throws Exception {
+        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+    }
+
+    static Activity home() {
+        return AppHost.follow(Robolectric.buildActivity(DailyReportActivity.class).setup().get(), 500);
+    }
+
+    @Test
+    public void autoTranslateSwitchIsSavedOnTheServer() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.auto_translate).performClick();
+        Switch sw = ShadowDialog.getLatestDialog().findViewById(R.id.auto_translate_switch);
+        assertFalse(sw.isChecked());
+        sw.performClick();
+        AppHost.follow(home, 800);
+        assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
+        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+        assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
+        sw.performClick();
+        AppHost.follow(home, 800);
+    }
+
+    @Test
+    public void pushMasterSwitchIsSavedOnTheServer() {
+        Activity push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
+        CompoundButton all = push.findViewById(R.id.receive_notification);
+        assertTrue(all.isChecked());
+        all.performClick();
+        AppHost.follow(push, 800);
+        push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
+        all = push.findViewById(R.id.receive_notification);
+        assertFalse(all.isChecked());
+        all.performClick();
+        AppHost.follow(push, 800);
+    }
+}
