@@ -1,7 +1,7 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
@@ -9,6 +9,10 @@ import com.alrorex.parent.AppHost;
 import com.alrorex.parent.LgSession;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.ui.AboutActivity;
+import com.alrorex.parent.ui.more.WebViewActivity1;
+import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,5 +62,34 @@ public class SettingsLGTest {
         assertFalse(all.isChecked());
         all.performClick();
         AppHost.follow(push, 800);
+    }
+
+    @Test
+    public void languageChoiceIsStoredAndAppliedOnARestartedHome() {
+        Activity home = home();
+        home.findViewById(R.id.more_language).performClick();
+        Activity language = AppHost.follow(home, 800);
+        assertEquals(SettingLanguageActivity.class, language.getClass());
+        RecyclerView list = language.findViewById(R.id.recy_language_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        Activity restarted = AppHost.follow(language, 800);
+        assertEquals(DailyReportActivity.class, restarted.getClass());
+        assertNotSame(home, restarted);
+        assertEquals("pt-BR", UserDataSPHelper.getUserLanguage());
+        assertEquals("pt", restarted.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void aboutHelpAndSupportOpen() {
+        Activity home = home();
+        home.findViewById(R.id.more_about_layout).performClick();
+        assertEquals(AboutActivity.class, AppHost.follow(home, 300).getClass());
+        home.findViewById(R.id.tv_center_help).performClick();
+        Activity help = AppHost.follow(home, 300);
+        assertEquals(WebViewActivity1.class, help.getClass());
+        assertTrue(help.getIntent().getStringExtra("url").startsWith("https://"));
+        home.findViewById(R.id.leftmenu_customer).performClick();
+        assertEquals(ZopimChatActivity.class, AppHost.follow(home, 300).getClass());
     }
 }
