@@ -1,11 +1,15 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.LgSession;
 import com.alrorex.parent.R;
+import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.ui.events.RelationshipActivity;
 import com.alrorex.parent.support.database.ParentChildrenDBDao;
 
 import org.junit.Before;
@@ -15,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J20: linking a child by invitation code, and a wrong code left on the screen with the server message. */
+/** J20 linking a child by code or provider PIN, J22 setting my relationship to a child. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLGTest {
     @Before
@@ -36,5 +41,20 @@ public class FamilyLGTest {
         Activity add = addChild("MAXANNA");
         assertEquals(DailyReportActivity.class, AppHost.follow(add, 2000).getClass());
         assertEquals(2, ParentChildrenDBDao.getChildren("u1").size());
+    }
+
+    @Test
+    public void relationshipIsChosenAndSaved() throws Exception {
+        LgSession.signIn("cara.diaz@example.com", "Parent#2025");
+        Intent intent = new Intent().putExtra("currentChildId", "ch2").putParcelableArrayListExtra("childrenList", new java.util.ArrayList<android.os.Parcelable>());
+        Activity rel = AppHost.follow(Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get(), 800);
+        ViewGroup tags = rel.findViewById(R.id.relationship_tagWGV);
+        assertEquals(8, tags.getChildCount());
+        tags.getChildAt(4).performClick();
+        rel.findViewById(R.id.tv_submit).performClick();
+        AppHost.follow(rel, 800);
+        assertTrue(rel.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(rel).getResultCode());
+        assertEquals("Aunt", GlobalApplication.getInstance().getRelationshipMap().get("ch2"));
     }
 }
