@@ -1,6 +1,8 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import com.alrorex.parent.LgSession;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.ui.events.RelationshipActivity;
+import com.alrorex.parent.ui.oauth.AuthErrorsLGTest;
 import com.alrorex.parent.support.database.ParentChildrenDBDao;
 
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,5 +60,25 @@ public class FamilyLGTest {
         assertTrue(rel.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(rel).getResultCode());
         assertEquals("Aunt", GlobalApplication.getInstance().getRelationshipMap().get("ch2"));
+    }
+
+    @Test
+    public void providerPinFromTheMenuLinksTheChild() throws Exception {
+        LgSession.signIn("cara.diaz@example.com", "Parent#2025");
+        Activity home = SettingsLGTest.home();
+        home.findViewById(R.id.leftmenu_enterpin_provider).performClick();
+        AppHost.follow(home, 300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.enterPin_input)).setText("LILYPARENT3");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.follow(home, 1500);
+        assertEquals(home.getString(R.string.toast_enterPinSuccess), AuthErrorsLGTest.toast());
+    }
+
+    @Test
+    public void usedCodeIsRefusedWithTheServerMessage() {
+        Activity add = addChild("LILYANNA");
+        assertEquals(AddChildActivity.class, AppHost.follow(add, 1000).getClass());
+        assertEquals("This code was already used; sign in with your password", AuthErrorsLGTest.toast());
     }
 }
