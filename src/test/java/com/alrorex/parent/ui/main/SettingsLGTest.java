@@ -1,6 +1,8 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.LocaleList;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.Switch;
@@ -19,9 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J43-J46: the LG side menu's settings: language, chat auto-translation, push switches, about/help/support/feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +84,21 @@ public class SettingsLGTest {
         assertNotSame(home, restarted);
         assertEquals("pt-BR", UserDataSPHelper.getUserLanguage());
         assertEquals("pt", restarted.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void aSystemLanguageChangeIsFollowed() {
+        UserDataSPHelper.saveLastLocalLanguage("en-US");
+        LocaleList before = LocaleList.getDefault();
+        LocaleList.setDefault(new LocaleList(new Locale("es", "US")));
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            LocaleList.setDefault(before);
+        }
+        assertEquals("es-US", UserDataSPHelper.getUserLanguage());
+        assertEquals("es", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
     }
 
     @Test
