@@ -1,0 +1,84 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.LgSession;
+import com.alrorex.parent.R;
+import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.ui.events.RelationshipActivity;
+import com.alrorex.parent.ui.oauth.AuthErrorsLGTest;
+import com.alrorex.parent.support.database.ParentChildrenDBDao;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20 linking a child by code or provider PIN, J22 setting my relationship to a child. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyLGTest {
+    @Before
+    public void setUp() throws Exception {
+        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+    }
+
+    static Activity addChild(String code) {
+        Activity add = Robolectric.buildActivity(AddChildActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.edit_child_invitation_code)).setText(code);
+        add.findViewById(R.id.btn_add_child_ok).performClick();
+        return add;
+    }
+
+    @Test
+    public void codeLinksTheChildAndReturnsHome() {
+        Activity add = addChild("MAXANNA");
+        assertEquals(DailyReportActivity.class, AppHost.follow(add, 2000).getClass());
+        assertEquals(2, ParentChildrenDBDao.getChildren("u1").size());
+    }
+
+    @Test
+    public void relationshipIsChosenAndSaved() throws Exception {
+        LgSession.signIn("cara.diaz@example.com", "Parent#2025");
+        Intent intent = new Intent().putExtra("currentChildId", "ch2").putParcelableArrayListExtra("childrenList", new java.util.ArrayList<android.os.Parcelable>());
+        Activity rel = AppHost.follow(Robolectric.buildActivity(RelationshipActivity.class, intent).setup().get(), 800);
+        ViewGroup tags = rel.findViewById(R.id.relationship_tagWGV);
+        assertEquals(8, tags.getChildCount());
+        tags.getChildAt(4).performClick();
+        rel.findViewById(R.id.tv_submit).performClick();
+        AppHost.follow(rel, 800);
+        assertTrue(rel.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(rel).getResultCode());
+        assertEquals("Aunt", GlobalApplication.getInstance().getRelationshipMap().get("ch2"));
+    }
+
+    @Test
+    public void providerPinFromTheMenuLinksTheChild() throws Exception {
+        LgSession.signIn("cara.diaz@example.com", "Parent#2025");
+        Activity home = SettingsLGTest.home();
+        home.findViewById(R.id.leftmenu_enterpin_provider).performClick();
+        AppHost.follow(home, 300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.enterPin_input)).setText("LILYPARENT3");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.follow(home, 1500);
+        assertEquals(home.getString(R.string.toast_enterPinSuccess), AuthErrorsLGTest.toast());
+    }
+
+    @Test
+    public void usedCodeIsRefusedWithTheServerMessage() {
+        Activity add = addChild("LILYANNA");
+        assertEquals(AddChildActivity.class, AppHost.follow(add, 1000).getClass());
+        assertEquals("This code was already used; sign in with your password", AuthErrorsLGTest.toast());
+    }
+}

@@ -1,0 +1,116 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.LocaleList;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.LgSession;
+import com.alrorex.parent.R;
+import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.ui.AboutActivity;
+import com.alrorex.parent.ui.more.WebViewActivity1;
+import com.zopim.android.sdk.prechat.ZopimChatActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J43-J46: the LG side menu's settings: language, chat auto-translation, push switches, about/help/support/feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsLGTest {
+    @Before
+    public void setUp() throws Exception {
+        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+    }
+
+    static Activity home() {
+        return AppHost.follow(Robolectric.buildActivity(DailyReportActivity.class).setup().get(), 500);
+    }
+
+    @Test
+    public void autoTranslateSwitchIsSavedOnTheServer() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.auto_translate).performClick();
+        Switch sw = ShadowDialog.getLatestDialog().findViewById(R.id.auto_translate_switch);
+        assertFalse(sw.isChecked());
+        sw.performClick();
+        AppHost.follow(home, 800);
+        assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
+        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+        assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
+        sw.performClick();
+        AppHost.follow(home, 800);
+    }
+
+    @Test
+    public void pushMasterSwitchIsSavedOnTheServer() {
+        Activity push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
+        CompoundButton all = push.findViewById(R.id.receive_notification);
+        assertTrue(all.isChecked());
+        all.performClick();
+        AppHost.follow(push, 800);
+        push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
+        all = push.findViewById(R.id.receive_notification);
+        assertFalse(all.isChecked());
+        all.performClick();
+        AppHost.follow(push, 800);
+    }
+
+    @Test
+    public void languageChoiceIsStoredAndAppliedOnARestartedHome() {
+        Activity home = home();
+        home.findViewById(R.id.more_language).performClick();
+        Activity language = AppHost.follow(home, 800);
+        assertEquals(SettingLanguageActivity.class, language.getClass());
+        RecyclerView list = language.findViewById(R.id.recy_language_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        Activity restarted = AppHost.follow(language, 800);
+        assertEquals(DailyReportActivity.class, restarted.getClass());
+        assertNotSame(home, restarted);
+        assertEquals("pt-BR", UserDataSPHelper.getUserLanguage());
+        assertEquals("pt", restarted.getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void aSystemLanguageChangeIsFollowed() {
+        UserDataSPHelper.saveLastLocalLanguage("en-US");
+        LocaleList before = LocaleList.getDefault();
+        LocaleList.setDefault(new LocaleList(new Locale("es", "US")));
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            LocaleList.setDefault(before);
+        }
+        assertEquals("es-US", UserDataSPHelper.getUserLanguage());
+        assertEquals("es", RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void aboutHelpAndSupportOpen() {
+        Activity home = home();
+        home.findViewById(R.id.more_about_layout).performClick();
+        assertEquals(AboutActivity.class, AppHost.follow(home, 300).getClass());
+        home.findViewById(R.id.tv_center_help).performClick();
+        Activity help = AppHost.follow(home, 300);
+        assertEquals(WebViewActivity1.class, help.getClass());
+        assertTrue(help.getIntent().getStringExtra("url").startsWith("https://"));
+        home.findViewById(R.id.leftmenu_customer).performClick();
+        assertEquals(ZopimChatActivity.class, AppHost.follow(home, 300).getClass());
+    }
+}
