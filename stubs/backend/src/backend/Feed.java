@@ -172,7 +172,7 @@ class Feed extends Feature {
 
     JsonObject childBean(Req r, JsonObject c) {
         JsonObject g = group(c), ce = center(c);
-        return merge(pick(c, "id", "comm_open", "private_photo", "status"), o("display_name", name(c), "avatar_url", avatar(r, c), "group", pick(g, "id", "name", "icon_url"), "center", pick(ce, "id", "name"),
+        return merge(pick(c, "id", "comm_open", "private_photo"), o("status", "ACTIVE".equals(s(c, "status")) ? 1 : 0, "display_name", name(c), "avatar_url", avatar(r, c), "group", pick(g, "id", "name", "icon_url"), "center", pick(ce, "id", "name"),
                 "relationship", or(s(enrollment(r.uid(), s(c, "id")), "relationship"), ""),
                 "isNotify", eventsFor(c).stream().anyMatch(e -> "Active".equals(state(e)) && s(eu(r, e), "vote") == null && s(eu(r, e), "dismissed") == null),
                 "isInKindRedPoint", where("inkindReports", "enrollmentId", s(c, "id")).stream().anyMatch(InKind.REJ), "showSleepAndEating", b(ce, "showSleepAndEating")));

@@ -219,7 +219,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             smoothScrollTo(mCurrentMode == Mode.PULL_FROM_END ? mRowHeight : -mRowHeight);
         }
         if (mOnPullEventListener != null) mOnPullEventListener.onPullEvent(this, state, mCurrentMode);
-        if (isRefreshing()) callRefreshListener();
+        // The listener runs once the row is shown, after the caller has set it up (setRefreshing in onCreateView).
+        if (isRefreshing()) post(this::callRefreshListener);
     }
 
     private void callRefreshListener() {

@@ -1,0 +1,85 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.bean.AccountBean;
+import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.support.utility.GsonParseUtil;
+
+import org.robolectric.Robolectric;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Signs the seed parent in through POST account/login and stores the session as the login screens do. */
+final class Home {
+    static final String EMAIL = "anna.chen@example.com";
+
+    static String call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/" + path).openConnection();
+        c.setRequestMethod(method);
+        AccountBean a = GlobalApplication.getInstance().getAccountBean();
+        if (a != null && a.getAccessToken() != null) c.setRequestProperty("Authorization", "Base " + a.getAccessToken());
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return out.toString("UTF-8");
+    }
+
+    /** The ids of the notes the feed list shows, in order. */
+    static java.util.List<String> feed(Activity home) {
+        android.widget.ListView list = ((com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView) home.findViewById(com.alrorex.parent.R.id.report_listview)).getRefreshableView();
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof com.alrorex.parent.bean.NoteBean) ids.add(((com.alrorex.parent.bean.NoteBean) item).getId_str());
+        }
+        return ids;
+    }
+
+    static AccountBean login() throws Exception {
+        String response = call("POST", "account/login", "{\"email\":\"" + EMAIL + "\",\"password\":\"Parent#2024\"}");
+        AccountBean account = GsonParseUtil.parseBeanFromJson(response, AccountBean.class);
+        account.saveToLocal();
+        SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", response);
+        UserDataSPHelper.saveCurrentEmail(EMAIL);
+        GlobalApplication.getInstance().reloadAccountBean();
+        return account;
+    }
+
+    /** Signs in and opens the home screen of the region (Report2Activity for cn, else DailyReportActivity). */
+    static Activity open(Intent extras) throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login();
+        Class<? extends Activity> type = com.alrorex.parent.support.utility.PropertyUtil.isCn() ? Report2Activity.class : DailyReportActivity.class;
+        Intent intent = extras == null ? new Intent() : extras;
+        intent.setClassName("cn.alrorex.parent", type.getName());
+        Activity home = Robolectric.buildActivity(type, intent).setup().get();
+        until(() -> !feed(home).isEmpty(), 5000);
+        return home;
+    }
+
+    /** Runs the main looper (starting nothing) until the condition holds or millis pass; returns the condition. */
+    static boolean until(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+        }
+        return false;
+    }
+}
