@@ -96,6 +96,13 @@ public class StandInServer {
     /** The last verification code "texted" to this phone (also printed), for tests that sign up or log in by SMS. */
     public synchronized String lastSmsCode(String phone) { return Feature.s(Feature.findIn(db, "smsCodes", "phoneNumber", phone), "code"); }
 
+    /** Puts the stored data back to the seed, for tests that change it. */
+    public synchronized void reset() throws IOException {
+        JsonObject seed = loadSeed(null);
+        db.entrySet().clear();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) db.add(e.getKey(), e.getValue());
+    }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] a) throws IOException {

@@ -1420,6 +1420,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
             String getChildId = getMap.get("childId");
             Log.i("h_apple", childrenList.size() + "------ReportFragment -----------------------接收到孩子：" + getChildId);
             if (childrenInList(childrenList, getChildId)) {
+                getMap.remove("childId"); // opened once; on resume the children may not be loaded yet, so the feed load calls this again
                 switchChild(getChildId);
                 String mediaType = getMap.get("fileType");
                 if (mediaType != null) {
@@ -2039,6 +2040,9 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                             List<NoteBean> tempList = com.alrorex.parent.support.utility.GsonParseUtil.parseBeanFromJson(responseString, new TypeToken<List<NoteBean>>() {
                             });
                             onGetReportsSuccess(childId, tempList, true, isPullAction);
+                            if (!PropertyUtil.isCn()) {
+                                jumpReportItem();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -23,6 +23,29 @@ import java.nio.charset.StandardCharsets;
 final class Home {
     static final String EMAIL = "anna.chen@example.com";
 
+    private static final java.util.List<String> REQUESTS = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /** Records the requests the backend logs ("GET /api/v1/path?query -> status") from now on. */
+    static void record() {
+        REQUESTS.clear();
+        if (!(System.out instanceof Tee)) System.setOut(new Tee(System.out));
+    }
+
+    /** The recorded requests whose line contains part. */
+    static java.util.List<String> requests(String part) {
+        synchronized (REQUESTS) {
+            return REQUESTS.stream().filter(r -> r.contains(part)).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
+    private static final class Tee extends java.io.PrintStream {
+        Tee(java.io.PrintStream out) { super(out, true); }
+        @Override public void println(String line) {
+            if (line != null && line.contains(" /api/v1/")) REQUESTS.add(line);
+            super.println(line);
+        }
+    }
+
     static String call(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/" + path).openConnection();
         c.setRequestMethod(method);
@@ -49,6 +72,13 @@ final class Home {
             if (item instanceof com.alrorex.parent.bean.NoteBean) ids.add(((com.alrorex.parent.bean.NoteBean) item).getId_str());
         }
         return ids;
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own layout). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                : ((android.widget.TextView) t.getView().findViewById(com.alrorex.parent.R.id.toast_content_tv)).getText().toString();
     }
 
     static AccountBean login() throws Exception {

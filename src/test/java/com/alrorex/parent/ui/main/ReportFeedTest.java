@@ -1,8 +1,14 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
+import com.alrorex.parent.R;
 import com.alrorex.parent.support.database.DailyReportByDateDBDao;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 
@@ -12,15 +18,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** J13: the daily report feed of the current child, newest first with the pinned note leading; cached in SQLite. */
+/** J13 the daily report feed (newest first, pinned note leading, SQLite cache) and J14 switching the current child. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFeedTest {
     @Before
     public void setUp() throws Exception {
-        AppHost.backend();
+        AppHost.backend().reset();
+        Home.record();
     }
 
     @Test
@@ -30,5 +39,48 @@ public class ReportFeedTest {
         assertEquals("ch1", UserDataSPHelper.getCurrentChildren());
         Home.until(() -> DailyReportByDateDBDao.getAllReportForId("ch1").size() == 5, 2000);
         assertEquals(5, DailyReportByDateDBDao.getAllReportForId("ch1").size());
+    }
+
+    @Test
+    public void switchingTheChildReloadsTheFeed() throws Exception {
+        Home.login();
+        Home.call("POST", "enrollments/confirm_invitation?code=MAX-FAMILY&relationship=Mother", "{}");
+        Activity home = Home.open(null);
+        home.findViewById(R.id.llChildNameSelect).performClick();
+        PopupWindow pop = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView children = pop.getContentView().findViewById(R.id.childListView);
+        children.performItemClick(null, 1, 1);
+        assertTrue(Home.until(() -> Home.feed(home).contains("n6"), 5000));
+        assertEquals(Arrays.asList("n4", "n2", "n6"), Home.feed(home));
+        assertEquals("ch2", UserDataSPHelper.getCurrentChildren());
+        assertEquals("Max Novak", ((TextView) home.findViewById(R.id.tvChildName)).getText().toString());
+    }
+
+    @Test
+    public void pagingPastTheLastNoteKeepsTheFeed() throws Exception {
+        Activity home = Home.open(null);
+        ((View) home.findViewById(R.id.laod_failed).getParent()).performClick();
+        assertTrue(Home.until(() -> !Home.requests("isTop=false").isEmpty(), 3000));
+        assertTrue(Home.requests("isTop=false").get(0).contains("before_time=" + java.time.LocalDate.now().minusDays(3) + "%2016:00:00.000"));
+        assertEquals(5, Home.feed(home).size());
+    }
+
+    @Test
+    public void childNoLongerOnTheAccountReloadsTheChildren() throws Exception {
+        AppHost.setRegion("us");
+        Activity home = Home.open(new Intent().putExtra("childId", "ch2").putExtra("isNotification", true));
+        assertEquals("This child is no longer on your account", Home.toast());
+        assertEquals(2, Home.requests("GET /api/v1/enrollments").size());
+        assertEquals(Arrays.asList("n4", "n2", "n1", "n3", "n5"), Home.feed(home));
+    }
+
+    @Test
+    public void noChildrenLeavesAnEmptyFeed() throws Exception {
+        Home.login();
+        Home.call("POST", "students/confirmChangeChildren", "{\"childIds\":[]}");
+        Activity home = Home.open(null);
+        assertEquals(Collections.emptyList(), Home.feed(home));
+        assertEquals("", ((TextView) home.findViewById(R.id.tvChildName)).getText().toString());
+        assertEquals(Collections.emptyList(), Home.requests("/Notes?"));
     }
 }

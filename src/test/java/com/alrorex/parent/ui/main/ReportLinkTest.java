@@ -1,0 +1,43 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.ui.WelcomeActivity;
+import com.alrorex.parent.ui.main.song.PlayVideoUsingVideoViewActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J2: a report link from an e-mail opens the home of the linked child and then the report itself. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportLinkTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.backend().reset();
+        AppHost.setRegion("us");
+        Home.record();
+    }
+
+    @Test
+    public void emailLinkOpensTheReportVideo() throws Exception {
+        Home.login();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parent.example.com/report?childId=ch1&reportId=n5&fileType=mp4&noteType=BOOK_VIDEO"));
+        Activity shown = AppHost.follow(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), 4000);
+        assertEquals(PlayVideoUsingVideoViewActivity_.class, shown.getClass());
+        assertTrue(Home.until(() -> !Home.requests("notes/getReport?id=n5").isEmpty(), 3000));
+        assertEquals("ch1", UserDataSPHelper.getCurrentChildren());
+    }
+}
