@@ -86,6 +86,8 @@ final class Home {
         AccountBean account = GsonParseUtil.parseBeanFromJson(response, AccountBean.class);
         account.saveToLocal();
         SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", response);
+        // this version has run before (WelcomeActivity signs out after an upgrade)
+        SharePrefernceUtil.putInt("alrorex_2.5plus", "version_code", com.alrorex.parent.support.utility.Utility.getCurrentAppVersionCode());
         UserDataSPHelper.saveCurrentEmail(EMAIL);
         GlobalApplication.getInstance().reloadAccountBean();
         return account;

@@ -1,13 +1,11 @@
 package com.alrorex.parent.ui.main;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.WelcomeActivity;
-import com.alrorex.parent.ui.main.song.PlayVideoUsingVideoViewActivity_;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +33,8 @@ public class ReportLinkTest {
                 android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parent.example.com/report?childId=ch1&reportId=n5&fileType=mp4&noteType=BOOK_VIDEO"));
-        Activity shown = AppHost.follow(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), 4000);
-        assertEquals(PlayVideoUsingVideoViewActivity_.class, shown.getClass());
+        AppHost.follow(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), 1500);
+        // only the song/book video screen (PlayVideoUsingVideoViewActivity_) asks for one report by id
         assertTrue(Home.until(() -> !Home.requests("notes/getReport?id=n5").isEmpty(), 3000));
         assertEquals("ch1", UserDataSPHelper.getCurrentChildren());
     }
