@@ -63,15 +63,20 @@ final class Home {
         return out.toString("UTF-8");
     }
 
-    /** The ids of the notes the feed list shows, in order. */
-    static java.util.List<String> feed(Activity home) {
+    /** The notes the feed list shows, in order. */
+    static java.util.List<com.alrorex.parent.bean.NoteBean> notes(Activity home) {
         android.widget.ListView list = ((com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView) home.findViewById(com.alrorex.parent.R.id.report_listview)).getRefreshableView();
-        java.util.List<String> ids = new java.util.ArrayList<>();
+        java.util.List<com.alrorex.parent.bean.NoteBean> notes = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             Object item = list.getAdapter().getItem(i);
-            if (item instanceof com.alrorex.parent.bean.NoteBean) ids.add(((com.alrorex.parent.bean.NoteBean) item).getId_str());
+            if (item instanceof com.alrorex.parent.bean.NoteBean) notes.add((com.alrorex.parent.bean.NoteBean) item);
         }
-        return ids;
+        return notes;
+    }
+
+    /** The ids of the notes the feed list shows, in order. */
+    static java.util.List<String> feed(Activity home) {
+        return notes(home).stream().map(com.alrorex.parent.bean.NoteBean::getId_str).collect(java.util.stream.Collectors.toList());
     }
 
     /** The text of the latest toast (the app's toasts carry their own layout). */
@@ -109,7 +114,7 @@ final class Home {
     /** Runs the main looper (starting nothing) until the condition holds or millis pass; returns the condition. */
     static boolean until(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return true;
         }
         return false;
