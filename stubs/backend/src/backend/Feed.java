@@ -73,18 +73,18 @@ class Feed extends Feature {
             if ("SignIn".equalsIgnoreCase(r.j("type"))) { // QR sign-in: eventId holds the scanned text
                 JsonObject e = visibleEvents(r).stream().filter(x -> id != null && (id.equals(s(x, "id")) || id.equals(s(x, "qrCode")))).findFirst().orElse(null);
                 if (e == null || !"Active".equals(state(e)))
-                    return o("success", false, "isSuccess", false, "check", false, "haveSignatures", false, "message", e == null ? "Not an event of your children" : "This event is " + state(e), "imgUrl", null);
+                    return o("success", false, "isSuccess", false, "check", "Sign-in failed", "haveSignatures", false, "message", e == null ? "Not an event of your children" : "This event is " + state(e), "imgUrl", null);
                 JsonObject u = eu(r, e);
                 boolean sign = b(e, "collectSignatures") && s(u, "signatureId") == null;
                 if (!sign) { u.addProperty("signedIn", true); u.addProperty("signInTime", or(r.j("localTime"), now())); }
-                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", !sign, "message", null, "eventUserEntity", o("eventId", s(e, "id")));
+                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", sign ? null : "Signed in", "message", sign ? null : "You are signed in to " + s(e, "name"), "eventUserEntity", o("eventId", s(e, "id")));
             }
             JsonObject e = myEvent(r, id), u = eu(r, e);
             if (!"Active".equals(state(e))) throw bad("event_closed");
             if (r.j("vote") != null) u.addProperty("vote", r.j("vote"));
             u.addProperty("feedBack", r.j("feedBack"));
             boolean stale = r.j("updateTime") != null && !r.j("updateTime").equals(s(e, "updateTime"));
-            return o("success", true, "isSuccess", true, "haveSignatures", false, "check", false, "message", null, "eventUserEntity", o("eventId", s(e, "id")),
+            return o("success", true, "isSuccess", true, "haveSignatures", false, "check", null, "message", null, "eventUserEntity", o("eventId", s(e, "id")),
                     "remind", stale ? o("index", 1, "title", "This event has changed", "text", s(e, "name") + " was updated after you opened it", "coverUrl", s(e, "coverUrl"), "state", "Update", "click", false) : null);
         });
         on("POST", "events/statistics/sign", r -> {
