@@ -105,8 +105,12 @@ class Feed extends Feature {
                 text = s(e, "teacherName") + (st.equals("Invites") ? " invites you to " : st.equals("Update") ? " updated " : " canceled ") + s(e, "name") + " on " + s(e, "fromAtLocal");
                 items.add(merge(pick(e, "id", "coverUrl", "name", "teacherName", "link", "collectSignatures"), o("state", st, "text", text, "iosText", text)));
             }
+            List<JsonObject> asks = new ArrayList<>(); // sign-up requests: active events collecting signatures, not yet signed or answered
+            for (JsonObject e : eventsFor(c)) if ("Active".equals(state(e)) && b(e, "collectSignatures") && s(eu(r, e), "signatureId") == null && s(eu(r, e), "form") == null)
+                asks.add(merge(pick(e, "id", "coverUrl", "name", "teacherName", "link", "collectSignatures"), o("state", "Invites", "text", s(e, "teacherName") + " invites you to " + s(e, "name"),
+                        "iosText", s(e, "teacherName") + " invites you to\n" + s(e, "name"))));
             JsonObject att = where("attendances", "childId", s(c, "id")).stream().filter(a -> s(a, "time").startsWith(today())).reduce((a, x) -> x).orElse(null);
-            return o("list", items, "invitations", items.stream().filter(x -> "Invites".equals(s(x, "state"))).toList(), "attendanceType", s(att, "type"),
+            return o("list", items, "invitations", asks, "attendanceType", s(att, "type"),
                     "parentAttendanceAvatar", srv.mediaUrl(r, s(r.user, "attendanceAvatarId")));
         });
         on("POST", "events/scanOpen", r -> { // is a QR sign-in event on today in these centres?

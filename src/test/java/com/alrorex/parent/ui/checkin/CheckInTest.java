@@ -1,9 +1,6 @@
 package com.alrorex.parent.ui.checkin;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
@@ -32,19 +29,12 @@ public class CheckInTest {
         return AppHost.follow(scanner, 3000);
     }
 
-    static void sign(View pad) {
-        long t = SystemClock.uptimeMillis();
-        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 60}}) {
-            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
-        }
-    }
-
     @Test
     public void scanSignAndSubmitChecksTheChildIn() {
         Activity submit = scan("SUNNYHILL-ATTENDANCE");
         assertEquals(SubmitCheckInActivity.class, submit.getClass());
         assertTrue(AppHost.texts(submit), AppHost.texts(submit).contains("Sunny Hill Centre"));
-        sign(submit.findViewById(R.id.paletteview));
+        ParentSession.sign(submit.findViewById(R.id.paletteview));
         submit.findViewById(R.id.tv_submit).performClick();
         Activity done = AppHost.follow(submit, 5000);
         assertEquals(SubmitCheckInSuccessActivity.class, done.getClass());

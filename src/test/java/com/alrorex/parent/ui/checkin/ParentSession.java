@@ -1,5 +1,9 @@
 package com.alrorex.parent.ui.checkin;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.framework.utils.LoginStateUtils;
 import com.alrorex.parent.global.GlobalApplication;
@@ -32,5 +36,13 @@ public final class ParentSession {
         UserDataSPHelper.setCurrentChildren("ch1");
         LoginStateUtils.setAppLogin(RuntimeEnvironment.getApplication());
         GlobalApplication.getInstance().reloadAccountBean();
+    }
+
+    /** Draws a stroke on a signature pad. */
+    public static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 60}}) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
+        }
     }
 }
