@@ -75,12 +75,14 @@ class Feed extends Feature {
                 if (e == null || !"Active".equals(state(e)))
                     return o("success", false, "isSuccess", false, "check", "Sign-in failed", "haveSignatures", false, "message", e == null ? "Not an event of your children" : "This event is " + state(e), "imgUrl", null);
                 JsonObject u = eu(r, e);
-                boolean sign = b(e, "collectSignatures") && s(u, "signatureId") == null;
-                if (!sign) { u.addProperty("signedIn", true); u.addProperty("signInTime", or(r.j("localTime"), now())); }
-                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", sign ? null : "Signed in", "message", sign ? null : "You are signed in to " + s(e, "name"), "eventUserEntity", o("eventId", s(e, "id")));
+                boolean sign = b(e, "collectSignatures") && !b(u, "signedIn"); // a sign-in signature, apart from the sign-up one
+                if (sign) u.addProperty("signInAsked", true);
+                else { u.addProperty("signedIn", true); u.addProperty("signInTime", or(r.j("localTime"), now())); }
+                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", null, "message", null, "eventUserEntity", o("eventId", s(e, "id")));
             }
             JsonObject e = myEvent(r, id), u = eu(r, e);
-            if (!"Active".equals(state(e))) throw bad("event_closed");
+            if (!"Active".equals(state(e))) // the app shows a refused RSVP from the result's success flag
+                return o("success", false, "isSuccess", false, "haveSignatures", false, "check", null, "message", "This event is " + state(e), "eventUserEntity", o("eventId", s(e, "id")));
             if (r.j("vote") != null) u.addProperty("vote", r.j("vote"));
             u.addProperty("feedBack", r.j("feedBack"));
             boolean stale = r.j("updateTime") != null && !r.j("updateTime").equals(s(e, "updateTime"));
@@ -91,7 +93,7 @@ class Feed extends Feature {
             JsonObject u = eu(r, myEvent(r, r.j("eventId")));
             if (r.j("tempType") != null) u.addProperty("form", r.j("tempType") + " " + now());
             else if (srv.mediaUrl(r, need(r.j("signatureId"), "signatureId")) == null) throw bad("media_not_found");
-            else { u.addProperty("signatureId", r.j("signatureId")); if (b(r.json(), "isSignIn")) u.addProperty("signedIn", true); }
+            else { u.addProperty("signatureId", r.j("signatureId")); if (u.remove("signInAsked") != null) { u.addProperty("signedIn", true); u.addProperty("signInTime", now()); } }
             return o("status", true);
         });
         on("GET", "events/remind", r -> {

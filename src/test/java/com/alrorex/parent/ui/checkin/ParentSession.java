@@ -38,6 +38,13 @@ public final class ParentSession {
         GlobalApplication.getInstance().reloadAccountBean();
     }
 
+    /** Hands the scanned text to the screen's scan callback, as the camera's decoder would. */
+    public static void scanned(android.app.Activity scanner, String text) throws Exception {
+        java.lang.reflect.Field f = scanner.getClass().getDeclaredField("analyzeCallback");
+        f.setAccessible(true);
+        ((com.uuzuche.lib_zxing.activity.CodeUtils.AnalyzeCallback) f.get(scanner)).onAnalyzeSuccess(null, text);
+    }
+
     /** Draws a stroke on a signature pad. */
     public static void sign(View pad) {
         long t = SystemClock.uptimeMillis();
