@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alrorex.parent.bean.AccountBean;
 import com.alrorex.parent.bean.ChildDetailBean;
 import com.alrorex.parent.bean.inKindNew.InKindsActivitiesBean;
+import com.alrorex.parent.support.database.ParentChildrenDBDao;
 import com.alrorex.parent.support.communication.hyphnate.HyphnateHelper;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.PropertyUtil;
@@ -154,7 +155,11 @@ public class GlobalApplication extends Application {
         return accountBean.getPrimary_email();
     }
 
+    /** The signed-in parent's children: a cache refilled from the stored children once a caller clears it. */
     public List<ChildDetailBean> getAllStudentsInfo() {
+        if (allStudentsInfo.isEmpty() && accountBean != null && accountBean.getUser_id() != null) {
+            allStudentsInfo.addAll(ParentChildrenDBDao.getChildren(accountBean.getUser_id()));
+        }
         return allStudentsInfo;
     }
 
