@@ -73,25 +73,27 @@ class Feed extends Feature {
             if ("SignIn".equalsIgnoreCase(r.j("type"))) { // QR sign-in: eventId holds the scanned text
                 JsonObject e = visibleEvents(r).stream().filter(x -> id != null && (id.equals(s(x, "id")) || id.equals(s(x, "qrCode")))).findFirst().orElse(null);
                 if (e == null || !"Active".equals(state(e)))
-                    return o("success", false, "isSuccess", false, "check", false, "haveSignatures", false, "message", e == null ? "Not an event of your children" : "This event is " + state(e), "imgUrl", null);
+                    return o("success", false, "isSuccess", false, "check", "Sign-in failed", "haveSignatures", false, "message", e == null ? "Not an event of your children" : "This event is " + state(e), "imgUrl", null);
                 JsonObject u = eu(r, e);
-                boolean sign = b(e, "collectSignatures") && s(u, "signatureId") == null;
-                if (!sign) { u.addProperty("signedIn", true); u.addProperty("signInTime", or(r.j("localTime"), now())); }
-                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", !sign, "message", null, "eventUserEntity", o("eventId", s(e, "id")));
+                boolean sign = b(e, "collectSignatures") && !b(u, "signedIn"); // a sign-in signature, apart from the sign-up one
+                if (sign) u.addProperty("signInAsked", true);
+                else { u.addProperty("signedIn", true); u.addProperty("signInTime", or(r.j("localTime"), now())); }
+                return o("success", true, "isSuccess", true, "haveSignatures", sign, "check", null, "message", null, "eventUserEntity", o("eventId", s(e, "id")));
             }
             JsonObject e = myEvent(r, id), u = eu(r, e);
-            if (!"Active".equals(state(e))) throw bad("event_closed");
+            if (!"Active".equals(state(e))) // the app shows a refused RSVP from the result's success flag
+                return o("success", false, "isSuccess", false, "haveSignatures", false, "check", null, "message", "This event is " + state(e), "eventUserEntity", o("eventId", s(e, "id")));
             if (r.j("vote") != null) u.addProperty("vote", r.j("vote"));
             u.addProperty("feedBack", r.j("feedBack"));
             boolean stale = r.j("updateTime") != null && !r.j("updateTime").equals(s(e, "updateTime"));
-            return o("success", true, "isSuccess", true, "haveSignatures", false, "check", false, "message", null, "eventUserEntity", o("eventId", s(e, "id")),
+            return o("success", true, "isSuccess", true, "haveSignatures", false, "check", null, "message", null, "eventUserEntity", o("eventId", s(e, "id")),
                     "remind", stale ? o("index", 1, "title", "This event has changed", "text", s(e, "name") + " was updated after you opened it", "coverUrl", s(e, "coverUrl"), "state", "Update", "click", false) : null);
         });
         on("POST", "events/statistics/sign", r -> {
             JsonObject u = eu(r, myEvent(r, r.j("eventId")));
             if (r.j("tempType") != null) u.addProperty("form", r.j("tempType") + " " + now());
             else if (srv.mediaUrl(r, need(r.j("signatureId"), "signatureId")) == null) throw bad("media_not_found");
-            else { u.addProperty("signatureId", r.j("signatureId")); if (b(r.json(), "isSignIn")) u.addProperty("signedIn", true); }
+            else { u.addProperty("signatureId", r.j("signatureId")); if (u.remove("signInAsked") != null) { u.addProperty("signedIn", true); u.addProperty("signInTime", now()); } }
             return o("status", true);
         });
         on("GET", "events/remind", r -> {
@@ -105,8 +107,12 @@ class Feed extends Feature {
                 text = s(e, "teacherName") + (st.equals("Invites") ? " invites you to " : st.equals("Update") ? " updated " : " canceled ") + s(e, "name") + " on " + s(e, "fromAtLocal");
                 items.add(merge(pick(e, "id", "coverUrl", "name", "teacherName", "link", "collectSignatures"), o("state", st, "text", text, "iosText", text)));
             }
+            List<JsonObject> asks = new ArrayList<>(); // sign-up requests: active events collecting signatures, not yet signed or answered
+            for (JsonObject e : eventsFor(c)) if ("Active".equals(state(e)) && b(e, "collectSignatures") && s(eu(r, e), "signatureId") == null && s(eu(r, e), "form") == null)
+                asks.add(merge(pick(e, "id", "coverUrl", "name", "teacherName", "link", "collectSignatures"), o("state", "Invites", "text", s(e, "teacherName") + " invites you to " + s(e, "name"),
+                        "iosText", s(e, "teacherName") + " invites you to\n" + s(e, "name"))));
             JsonObject att = where("attendances", "childId", s(c, "id")).stream().filter(a -> s(a, "time").startsWith(today())).reduce((a, x) -> x).orElse(null);
-            return o("list", items, "invitations", items.stream().filter(x -> "Invites".equals(s(x, "state"))).toList(), "attendanceType", s(att, "type"),
+            return o("list", items, "invitations", asks, "attendanceType", s(att, "type"),
                     "parentAttendanceAvatar", srv.mediaUrl(r, s(r.user, "attendanceAvatarId")));
         });
         on("POST", "events/scanOpen", r -> { // is a QR sign-in event on today in these centres?
