@@ -238,8 +238,10 @@ class Accounts extends Feature {
         srv.sessions.put(at, s(u, "id"));
         boolean first = !b(u, "loggedIn");
         u.addProperty("loggedIn", true);
+        if (s(u, "imPassword") == null) u.addProperty("imPassword", UUID.randomUUID().toString().replace("-", ""));
         return merge(pick(u, "phoneNumber", "firstName", "lastName", "language", "wxmpUserName", "h5Server"), o("user_id", s(u, "id"), "display_name", name(u), "primary_email", s(u, "email"),
-                "access_token", at, "token", UUID.randomUUID().toString(), "role", or(s(u, "role"), "parent"), "firstLogin", first, "commKey", "", "commInfo", null, "comm_open", false,
+                "access_token", at, "token", UUID.randomUUID().toString(), "role", or(s(u, "role"), "parent"), "firstLogin", first, "commKey", "", "commInfo", o("username", s(u, "id"), "password", s(u, "imPassword")),
+                "comm_open", kids(s(u, "id")).stream().anyMatch(c -> b(c, "comm_open")),
                 "imTranslationOpen", b(u, "autoTranslate"), "avatar_url", avatar(r, u), "avatar_media_id", s(u, "avatarMediaId")));
     }
 

@@ -92,7 +92,7 @@ abstract class Feature {
     }
     /** ContactChildBean. */
     JsonObject contactChild(Req r, JsonObject c) {
-        return merge(pick(c, "id", "gender", "birthDate"), o("name", name(c), "childAvatarUrl", avatar(r, c), "centerName", name(center(c)), "groupName", name(group(c)), "chatGroupId", s(group(c), "chatGroupId")));
+        return merge(pick(c, "id", "gender", "birthDate"), o("name", name(c), "childAvatarUrl", avatar(r, c), "centerName", name(center(c)), "groupName", name(group(c)), "chatGroupId", s(c, "chatGroupId")));
     }
     /** The child keys the check-in, forms and in-kind beans share. */
     JsonObject kid(Req r, JsonObject c) {

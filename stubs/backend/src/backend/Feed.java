@@ -144,7 +144,7 @@ class Feed extends Feature {
         // chat backend calls (the messaging itself is the IM SDK's)
         on("POST", "comm/user/sync", r -> { r.user.addProperty("commSynced", now()); return o("status", true); });
         on("GET", "comm/groups", r -> {
-            Map<Boolean, List<JsonObject>> g = kids(r.uid()).stream().collect(Collectors.partitioningBy(c -> s(group(c), "chatGroupId") != null));
+            Map<Boolean, List<JsonObject>> g = kids(r.uid()).stream().collect(Collectors.partitioningBy(c -> s(c, "chatGroupId") != null));
             return o("childHasParents", map(g.get(true), c -> contactChild(r, c)), "childNoParents", map(g.get(false), c -> contactChild(r, c)), "notInChatGroup", g.get(true).isEmpty());
         });
         on("GET", "communication/quietTime", r -> or(myGroup(r, r.q("groupId")).getAsJsonObject("quietTime"), o("weekSchedule", o("workdayQuiet", false, "weekendQuiet", false), "quietTimeEntities", List.of())));
@@ -157,23 +157,36 @@ class Feed extends Feature {
         });
         on("DELETE", "communication/message/reply", r -> o("status", col("quickReplies").remove(myReply(r, r.q("id")))));
         on("GET", "comm/childMessages", r -> {
-            String to = s(myGroup(r, r.q("to")), "chatGroupId");
+            String to = s(myChat(r, r.q("to")), "chatGroupId");
             double ts = r.q("timestamp") == null ? Double.MAX_VALUE : Double.parseDouble(r.q("timestamp"));
             return map(where("chatMessages", "to", to).stream().filter(m -> d(m, "timestamp") < ts).sorted(Comparator.comparingDouble((JsonObject m) -> -d(m, "timestamp"))).limit(intq(r, "size", 20)).toList(), m -> m);
         });
+        // the app sends the SDK body's text (txt:"hi", or image:"a.jpg",localurl:…,remoteurl:…); history holds {bodies, ext}
         on("POST", "comm/pushMessage", r -> {
-            JsonElement p = r.json().get("payload");
-            if (p != null && p.isJsonPrimitive()) try { p = new JsonParser().parse(p.getAsString()); } catch (JsonParseException e) { /* kept as text */ }
-            add("chatMessages", o("msg_id", or(r.j("messageId"), id("msg")), "from", or(r.j("from"), r.uid()), "to", s(myGroup(r, r.j("chatGroupId")), "chatGroupId"),
-                    "timestamp", System.currentTimeMillis(), "messageType", r.j("messageType"), "payload", p));
+            String p = or(r.j("payload"), ""), type = or(r.j("messageType"), "Text");
+            JsonObject body = type.equals("Text") ? o("type", "txt", "msg", p.replaceAll("(?s)^txt:\"(.*)\"$", "$1")) : o("type", Map.of("Image", "img", "Voice", "audio", "Location", "loc")
+                    .getOrDefault(type, type.toLowerCase()), "url", p.replaceAll("(?s).*remoteurl:([^,]*).*|.*", "$1"), "length", 0, "file_length", 0, "size", o("width", 0, "height", 0));
+            add("chatMessages", o("msg_id", or(r.j("messageId"), id("msg")), "from", r.uid(), "to", s(myChat(r, r.j("chatGroupId")), "chatGroupId"), "timestamp", System.currentTimeMillis(),
+                    "messageType", type, "payload", p.startsWith("{") ? new JsonParser().parse(p) : o("bodies", List.of(body),
+                    "ext", o("senderAvatar", avatar(r, r.user), "senderName", name(r.user), "roleName", "Parent", "language", or(s(r.user, "language"), "en")))));
             return o("status", true);
+        });
+        // the chat server's directory: a child's IM group holds the class teachers and the child's parents (read by the IM stand-in)
+        pub("GET", "comm/im/groups", r -> {
+            JsonObject u = user(r.q("username"));
+            if (u == null || s(u, "imPassword") == null || !s(u, "imPassword").equals(r.q("password"))) throw new Fail(401, "im_auth_failed", "Wrong chat user name or password");
+            return map(kids(s(u, "id")).stream().filter(c -> s(c, "chatGroupId") != null).toList(), c -> {
+                List<String> t = strs(group(c), "teacherIds"), m = new ArrayList<>(t);
+                parentsOf(s(c, "id")).forEach(x -> m.add(s(x, "id")));
+                return o("groupId", s(c, "chatGroupId"), "groupName", name(c), "description", s(c, "id"), "owner", t.isEmpty() ? null : t.get(0), "members", m);
+            });
         });
     }
 
     JsonObject childBean(Req r, JsonObject c) {
         JsonObject g = group(c), ce = center(c);
         return merge(pick(c, "id", "comm_open", "private_photo", "status"), o("display_name", name(c), "avatar_url", avatar(r, c), "group", pick(g, "id", "name", "icon_url"), "center", pick(ce, "id", "name"),
-                "relationship", or(s(enrollment(r.uid(), s(c, "id")), "relationship"), ""),
+                "relationship", or(s(enrollment(r.uid(), s(c, "id")), "relationship"), ""), "status", "ACTIVE".equalsIgnoreCase(s(c, "status")) ? 1 : 0,
                 "isNotify", eventsFor(c).stream().anyMatch(e -> "Active".equals(state(e)) && s(eu(r, e), "vote") == null && s(eu(r, e), "dismissed") == null),
                 "isInKindRedPoint", where("inkindReports", "enrollmentId", s(c, "id")).stream().anyMatch(InKind.REJ), "showSleepAndEating", b(ce, "showSleepAndEating")));
     }
@@ -225,6 +238,9 @@ class Feed extends Feature {
     JsonObject myGroup(Req r, String id) {
         return kids(r.uid()).stream().map(this::group).filter(g -> g != null && id != null && (id.equals(s(g, "id")) || id.equals(s(g, "chatGroupId")))).findFirst()
                 .orElseThrow(() -> bad("group_not_found"));
+    }
+    JsonObject myChat(Req r, String id) {
+        return kids(r.uid()).stream().filter(c -> id != null && id.equals(s(c, "chatGroupId"))).findFirst().orElseThrow(() -> bad("group_not_found"));
     }
     JsonObject myReply(Req r, String id) {
         JsonObject q = find("quickReplies", "id", need(id, "id"));

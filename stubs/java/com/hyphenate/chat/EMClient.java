@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Hyphenate chat SDK's EMClient, with no chat server and no native code: login
  * keeps the user name (any non-empty name and password are accepted) until logout, and the
- * managers work on stores kept in memory. Callbacks run on the calling thread.
+ * managers work on stores kept in memory (joined groups are fetched as EMGroupManager says).
+ * Callbacks run on the calling thread.
  */
 package com.hyphenate.chat;
 
@@ -20,7 +21,7 @@ public class EMClient {
 
     private Context context;
     private EMOptions options = new EMOptions();
-    private volatile String currentUser, nickname, fcmToken;
+    private volatile String currentUser, password, nickname, fcmToken;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
@@ -59,6 +60,7 @@ public class EMClient {
             callback.onError(EMError.USER_ALREADY_LOGIN, "user " + currentUser + " is logged in");
         } else {
             currentUser = userName;
+            this.password = password;
             for (EMConnectionListener l : connectionListeners) {
                 l.onConnected();
             }
@@ -85,6 +87,7 @@ public class EMClient {
     public boolean isLoggedInBefore() { return currentUser != null; }
     public boolean isConnected() { return currentUser != null; }
     public String getCurrentUser() { return currentUser; }
+    String getPassword() { return password; }
 
     /** Sets the name shown for the current user in push notifications. */
     public boolean updateCurrentUserNick(String nickname) {

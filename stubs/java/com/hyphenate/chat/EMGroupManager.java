@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Hyphenate chat SDK's EMGroupManager, with no chat server: groups live in one
  * in-memory table shared by all users on this device (createGroup adds them); a user's groups are
- * those he owns or belongs to. The "from server" calls read that table.
+ * those he owns or belongs to. Loading and the "from server" calls first fetch the signed-in user's
+ * groups from the chat server's directory URL in system property hyphenate.groups, if set
+ * (GET ?username=&password= giving [{groupId, groupName, description, owner, members[]}]).
  */
 package com.hyphenate.chat;
 
@@ -10,6 +12,13 @@ import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,8 +46,39 @@ public class EMGroupManager {
         return group;
     }
 
-    /** The groups are always in memory; nothing to load. */
     public void loadAllGroups() {
+        syncJoinedGroups();
+    }
+
+    private void syncJoinedGroups() {
+        String dir = System.getProperty("hyphenate.groups"), user = EMClient.getInstance().getCurrentUser();
+        if (dir == null || user == null) {
+            return;
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(dir + "?username=" + URLEncoder.encode(user, "UTF-8")
+                    + "&password=" + URLEncoder.encode(String.valueOf(EMClient.getInstance().getPassword()), "UTF-8")).openConnection();
+            if (c.getResponseCode() != 200) {
+                return;
+            }
+            JSONArray list;
+            try (InputStream in = c.getInputStream()) {
+                list = new JSONArray(new String(in.readAllBytes(), "UTF-8"));
+            }
+            synchronized (this) {
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject o = list.getJSONObject(i);
+                    EMGroup g = new EMGroup(o.getString("groupId"), o.optString("groupName"), o.optString("description"), o.optString("owner", null));
+                    JSONArray members = o.optJSONArray("members");
+                    for (int j = 0; members != null && j < members.length(); j++) {
+                        g.addMember(members.getString(j));
+                    }
+                    groups.put(g.getGroupId(), g);
+                }
+            }
+        } catch (Exception e) {
+            // no directory reachable: the groups in memory stay as they are
+        }
     }
 
     public synchronized List<EMGroup> getAllGroups() {
@@ -57,8 +97,12 @@ public class EMGroupManager {
         return g != null && g.has(EMClient.getInstance().getCurrentUser()) ? g : null;
     }
 
-    public synchronized EMGroup getGroupFromServer(String groupId) throws HyphenateException {
-        EMGroup g = groups.get(groupId);
+    public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
+        syncJoinedGroups();
+        EMGroup g;
+        synchronized (this) {
+            g = groups.get(groupId);
+        }
         if (g == null) {
             throw new HyphenateException(EMError.GROUP_INVALID_ID, "group " + groupId + " does not exist");
         }
@@ -74,6 +118,7 @@ public class EMGroupManager {
     }
 
     public void asyncGetJoinedGroupsFromServer(EMValueCallBack<List<EMGroup>> callback) {
+        syncJoinedGroups();
         callback.onSuccess(getAllGroups());
     }
 

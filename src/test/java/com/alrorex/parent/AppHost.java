@@ -48,6 +48,7 @@ public final class AppHost {
             backend = StandInServer.start(0);
         }
         setProperty("javaPin", "127.0.0.1:" + backend.port());
+        System.setProperty("hyphenate.groups", "http://127.0.0.1:" + backend.port() + "/api/v1/comm/im/groups");
         return backend;
     }
 
