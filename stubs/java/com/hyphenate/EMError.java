@@ -8,6 +8,7 @@ public class EMError {
     public static final int INVALID_PASSWORD = 102;
     public static final int USER_ALREADY_LOGIN = 200;
     public static final int USER_NOT_LOGIN = 201;
+    public static final int SERVER_NOT_REACHABLE = 300;
     public static final int FILE_NOT_FOUND = 400;
     public static final int FILE_DOWNLOAD_FAILED = 402;
     public static final int MESSAGE_INVALID = 500;

@@ -110,6 +110,14 @@ public class EMChatManager {
         if (message.getFrom() == null) {
             message.setFrom(EMClient.getInstance().getCurrentUser());
         }
+        if (!EMClient.getInstance().isConnected()) { // kept in its conversation as failed, for a resend
+            store(message);
+            message.setStatus(EMMessage.Status.FAIL);
+            if (message.statusCallback != null) {
+                message.statusCallback.onError(EMError.SERVER_NOT_REACHABLE, "not connected");
+            }
+            return;
+        }
         if (message.getBody() instanceof EMFileMessageBody) {
             EMFileMessageBody body = (EMFileMessageBody) message.getBody();
             File file = new File(body.getLocalUrl());
@@ -127,13 +135,7 @@ public class EMChatManager {
                 ((EMVideoMessageBody) body).setThumbnailUrl(new File(((EMVideoMessageBody) body).getLocalThumb()).toURI().toString());
             }
         }
-        message.setMsgTime(System.currentTimeMillis());
-        synchronized (this) {
-            EMConversation c = conversationOf(message);
-            if (!c.updateMessage(message)) {
-                c.insertMessage(message);
-            }
-        }
+        store(message);
         message.setProgress(100);
         message.setStatus(EMMessage.Status.SUCCESS);
         message.setDelivered(true);
@@ -143,6 +145,14 @@ public class EMChatManager {
         }
         for (EMMessageListener l : listeners) {
             l.onMessageDelivered(Collections.singletonList(message));
+        }
+    }
+
+    private synchronized void store(EMMessage message) {
+        message.setMsgTime(System.currentTimeMillis());
+        EMConversation c = conversationOf(message);
+        if (!c.updateMessage(message)) {
+            c.insertMessage(message);
         }
     }
 

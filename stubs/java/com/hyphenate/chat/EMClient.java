@@ -22,6 +22,7 @@ public class EMClient {
     private Context context;
     private EMOptions options = new EMOptions();
     private volatile String currentUser, password, nickname, fcmToken;
+    private volatile boolean connected = true;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMChatRoomManager chatRoomManager = new EMChatRoomManager();
@@ -85,7 +86,19 @@ public class EMClient {
     }
 
     public boolean isLoggedInBefore() { return currentUser != null; }
-    public boolean isConnected() { return currentUser != null; }
+    public boolean isConnected() { return currentUser != null && connected; }
+
+    /** For a host: the link to the chat server drops or comes back (a signed-in user stays signed in). */
+    public void setConnected(boolean up) {
+        connected = up;
+        for (EMConnectionListener l : connectionListeners) {
+            if (up) {
+                l.onConnected();
+            } else {
+                l.onDisconnected(EMError.SERVER_NOT_REACHABLE);
+            }
+        }
+    }
     public String getCurrentUser() { return currentUser; }
     String getPassword() { return password; }
 

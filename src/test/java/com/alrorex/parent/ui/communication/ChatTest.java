@@ -3,6 +3,7 @@ package com.alrorex.parent.ui.communication;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
@@ -17,8 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J37: chat with the teachers of a child's group, and the rules the chat rests on. */
@@ -50,11 +58,71 @@ public class ChatTest {
         EMConversation group = EMClient.getInstance().chatManager().getConversation("chat-ch1");
         assertTrue(group.getAllMessages().stream().anyMatch(m -> "Welcome to the Rainbow Class group!".equals(text(m))));
 
-        ((EditText) chat.findViewById(R.id.edt_msg_content)).setText("Lily has a cold today");
-        chat.findViewById(R.id.img_send).performClick();
-        EMMessage sent = group.getLastMessage();
+        EMMessage sent = send(chat, "Lily has a cold today");
         assertEquals("Lily has a cold today", text(sent));
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
         assertEquals("ch1", sent.getStringAttribute("childIdForPushMessage", null));
+    }
+
+    private static EMMessage send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.edt_msg_content)).setText(text);
+        chat.findViewById(R.id.img_send).performClick();
+        AppHost.follow(chat, 100); // lets the debounced button take clicks again
+        return EMClient.getInstance().chatManager().getConversation("chat-ch1").getLastMessage();
+    }
+
+    @Test
+    public void messageSentInQuietHoursIsMarkedAndWarned() throws Exception {
+        JsonObject group = SignedIn.serverData().getAsJsonArray("groups").get(0).getAsJsonObject(), quiet = group.getAsJsonObject("quietTime");
+        group.add("quietTime", new JsonParser().parse("{\"weekSchedule\":{\"workdayQuiet\":true,\"weekendQuiet\":true},"
+                + "\"quietTimeEntities\":[{\"id\":\"q\",\"groupId\":\"g1\",\"fromTime\":\"00:00\",\"toTime\":\"23:59\"}]}"));
+        try {
+            Activity chat = openLilysChat();
+            EMMessage sent = send(chat, "Can we talk tomorrow?");
+            assertTrue(sent.getBooleanAttribute("isQuietHour", false));
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content_tv);
+            assertTrue(toast.getText().toString().startsWith("Teachers reply during office hours"));
+        } finally {
+            group.add("quietTime", quiet);
+        }
+    }
+
+    @Test
+    public void failedMessageIsReportedToTheServerAndResent() {
+        ChatActivity chat = (ChatActivity) openLilysChat();
+        String user = EMClient.getInstance().getCurrentUser();
+        EMClient.getInstance().setConnected(false);
+        EMMessage failed = send(chat, "Pick-up at 4 today");
+        assertEquals(EMMessage.Status.FAIL, failed.status());
+
+        EMClient.getInstance().setConnected(true);
+        chat.resendMessage(failed);
+        AppHost.follow(chat, 1000);
+        assertEquals(EMMessage.Status.SUCCESS, failed.status());
+
+        // the server's copy comes back in the history of a new chat screen
+        EMClient.getInstance().chatManager().getConversation("chat-ch1").removeMessage(failed.getMsgId());
+        openLilysChat();
+        EMMessage record = EMClient.getInstance().chatManager().getConversation("chat-ch1").getMessage(failed.getMsgId(), false);
+        assertEquals("Pick-up at 4 today", text(record));
+        assertEquals(user, record.getFrom());
+    }
+
+    @Test
+    public void unreadCountShowsUntilTheChatIsOpened() {
+        CommunicationActivity list = Robolectric.buildActivity(CommunicationActivity.class).setup().get();
+        AppHost.follow(list, 1500);
+        EMMessage incoming = EMMessage.createTxtSendMessage("Lily napped well", "chat-ch1");
+        incoming.setFrom("t1");
+        incoming.setChatType(EMMessage.ChatType.GroupChat);
+        EMClient.getInstance().chatManager().deliverMessages(Collections.singletonList(incoming));
+        AppHost.follow(list, 500);
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals("1", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.unread_num)).getText().toString());
+
+        rows.performItemClick(null, 0, 0);
+        AppHost.follow(list, 2500);
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("chat-ch1").getUnreadMsgCount());
+        assertFalse(incoming.isUnread());
     }
 }
