@@ -1,0 +1,98 @@
+package com.alrorex.parent.ui.more;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.R;
+import com.alrorex.parent.bean.notifymessage.UserMessageBean;
+import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListViewNew;
+import com.alrorex.parent.ui.communication.CommunicationActivity;
+import com.alrorex.parent.ui.communication.SignedIn;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J38: the centre's messages, listed by type, read in the detail or web screen and marked read. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolMessagesTest {
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        AppHost.backend();
+        AppHost.setRegion("us");
+        token = SignedIn.anna().getAccessToken();
+    }
+
+    private int unread(String type) throws Exception {
+        for (JsonElement t : new JsonParser().parse(SignedIn.call("GET", "messages/types", null, token)).getAsJsonObject().getAsJsonArray("messageTypes")) {
+            if (type.equals(t.getAsJsonObject().get("type").getAsString())) {
+                return t.getAsJsonObject().get("unreadCount").getAsInt();
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** Opens the centre-news list from the chat screen's header and taps the message with this subject. */
+    private static Activity open(String subject) {
+        CommunicationActivity comm = Robolectric.buildActivity(CommunicationActivity.class).setup().get();
+        AppHost.follow(comm, 1500);
+        ListView types = comm.findViewById(R.id.listMessage);
+        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
+        Activity list = AppHost.follow(comm, 1500);
+        assertEquals(NotificationListActivity.class, list.getClass());
+        ListView rows = ((PullToRefreshListViewNew) list.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (subject.equals(((UserMessageBean.UserMessagesBean) rows.getAdapter().getItem(i)).getSubject())) {
+                rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                return AppHost.follow(list, 1500);
+            }
+        }
+        throw new AssertionError("no message " + subject);
+    }
+
+    @Test
+    public void parentReadsATextMessageAndItIsMarkedRead() throws Exception {
+        int before = unread("AGENCY_MSG");
+        Activity detail = open("Closed on Friday");
+        assertEquals(NotificationSettingDetailActivity.class, detail.getClass());
+        assertTrue(AppHost.texts(detail).contains("The centre is closed this Friday for staff training."));
+        assertEquals(before - 1, unread("AGENCY_MSG"));
+    }
+
+    @Test
+    public void htmlMessageOpensInTheWebViewAndIsMarkedRead() throws Exception {
+        int before = unread("AGENCY_MSG");
+        Activity page = open("Menu for next week");
+        assertEquals(WebViewActivity2.class, page.getClass());
+        WebView web = findWeb(page.getWindow().getDecorView());
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Next week's menu is ready."));
+        assertEquals(before - 1, unread("AGENCY_MSG"));
+    }
+
+    private static WebView findWeb(android.view.View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+}
