@@ -6,6 +6,7 @@ import com.alrorex.parent.framework.utils.LoginStateUtils;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
 import com.alrorex.parent.support.utility.GsonParseUtil;
+import com.alrorex.parent.support.utility.Utility;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +29,7 @@ public final class SignedIn {
         AccountBean account = GsonParseUtil.parseBeanFromJson(json, AccountBean.class);
         account.saveToLocal();
         SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", json);
+        SharePrefernceUtil.putInt("alrorex_2.5plus", "version_code", Utility.getCurrentAppVersionCode()); // this version ran before
         LoginStateUtils.setAppLogin(RuntimeEnvironment.getApplication());
         GlobalApplication.getInstance().reloadAccountBean();
         return account;

@@ -7,6 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alrorex.parent.AppHost;
+import com.alrorex.parent.support.communication.HMS.HWNotifyReceiver;
+import com.alrorex.parent.ui.WelcomeActivity;
+import com.alrorex.parent.ui.communication.CommunicationActivity;
+import com.alrorex.publicmodel.utils.SharedPreferencesUtils;
 import com.alrorex.parent.ui.communication.SignedIn;
 import com.alrorex.parent.ui.more.NotificationSettingDetailActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -48,6 +52,26 @@ public class PushTest {
         assertEquals(NotificationSettingDetailActivity.class.getName(), tap.getComponent().getClassName());
         Activity detail = AppHost.follow(Robolectric.buildActivity(NotificationSettingDetailActivity.class, tap).setup().get(), 1500);
         assertTrue(AppHost.texts(detail).contains("The centre is closed this Friday for staff training."));
+    }
+
+    @Test
+    public void chatPushTappedAfterTheAppWasKilledOpensTheChatsOnceSignedIn() throws Exception {
+        SignedIn.anna();
+        Context app = RuntimeEnvironment.getApplication();
+        new HWNotifyReceiver().onReceive(app, new Intent());
+        assertTrue(SharedPreferencesUtils.getBoolean(app, WelcomeActivity.IS_APP_KILLED, false));
+
+        Robolectric.setupService(EMFCMMSGService.class).onMessageReceived(new RemoteMessage.Builder("parent")
+                .addData("msg", "Ms. Green: see you tomorrow").addData("ext", "{\"chatGroupId\":\"chat-ch1\"}").build());
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(WelcomeActivity.class.getName(), tap.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Activity welcome = AppHost.follow(Robolectric.buildActivity(WelcomeActivity.class, tap).setup().get(), 1000);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the splash stays two seconds
+        Activity front = AppHost.follow(welcome, 3000);
+        assertEquals(CommunicationActivity.class, front.getClass());
     }
 
     @Test
