@@ -32,8 +32,9 @@ class InKind extends Feature {
         });
         on("GET", "inkinds/getStats", r -> {
             JsonObject c = myChild(r, r.q("enrollmentId")), y = year(c, r.q("schoolYearId"), or(r.q("date"), today()));
-            List<JsonObject> all = inYear(c, y).filter(x -> within(x, r.q("from"), r.q("to"))).toList(), ok = all.stream().filter(OK).toList();
-            return o("totalActivities", ok.size(), "totalValue", sum(ok), "totalHistory", all.size(), "totalRevise", all.size() - ok.size(),
+            String m = r.q("date") != null && r.q("date").length() == 7 && r.q("from") == null ? r.q("date") : null; // a yyyy-MM date asks for that month
+            List<JsonObject> all = inYear(c, y).filter(x -> m != null ? s(x, "activityDate").startsWith(m) : within(x, r.q("from"), r.q("to"))).toList(), ok = all.stream().filter(OK).toList();
+            return o("totalActivities", ok.size(), "totalValue", sum(ok), "totalHistory", all.size(), "totalRevise", inYear(c, y).filter(REJ).count(),
                     "totalMinutes", (int) ok.stream().mapToDouble(this::minutes).sum(), "showValue", b(cfg(c), "showValue"), "schoolYearId", s(y, "id"), "schoolYearValue", s(y, "value"));
         });
         on("GET", "inkinds/getRevises", r -> {
@@ -72,7 +73,7 @@ class InKind extends Feature {
     boolean enabled(JsonObject c) { return b(cfg(c), "enabled"); }
     Stream<JsonObject> reports(JsonObject c) { return where("inkindReports", "enrollmentId", s(c, "id")).stream().sorted(Comparator.comparing((JsonObject x) -> s(x, "activityDate")).reversed()); }
     static boolean within(JsonObject x, String from, String to) { String d = s(x, "activityDate"); return (from == null || d.compareTo(from) >= 0) && (to == null || d.compareTo(to) <= 0); }
-    static double sum(List<JsonObject> l) { return l.stream().mapToDouble(x -> d(x, "activityValue")).sum(); }
+    static double sum(List<JsonObject> l) { return l.stream().mapToDouble(x -> d(x, "money")).sum(); }
 
     /** The centre's school year with this id, else the one holding date. */
     JsonObject year(JsonObject c, String id, String date) {
@@ -86,7 +87,7 @@ class InKind extends Feature {
         String m = s(cfg(c), "minDate");
         return y != null && (m == null || s(y, "from").compareTo(m) > 0) ? s(y, "from") : m;
     }
-    double minutes(JsonObject x) { String u = or(s(x, "unit"), "").toLowerCase(); return d(x, "activityNumber") * (u.startsWith("min") ? 1 : u.startsWith("h") ? 60 : 0); }
+    double minutes(JsonObject x) { return d(x, "activityValue"); }
     int week(JsonObject c) {
         LocalDate mon = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
         return (int) reports(c).filter(x -> OK.test(x) && within(x, mon.toString(), mon.plusDays(6).toString())).count();
@@ -100,16 +101,16 @@ class InKind extends Feature {
         return sig;
     }
 
-    /** Copies the parent-entered fields of an activity onto a stored report, pending review, valued at the activity type's rate. */
+    /** Copies the parent-entered fields of an activity onto a stored report, pending review: activityNumber is the catalogue number, value the minutes, money minutes x the type's rate. */
     JsonObject apply(JsonObject c, JsonObject x, JsonObject in, String sig) {
         JsonObject t = objs(cfg(c), "activityTypes").stream().filter(a -> s(a, "id").equals(s(in, "activityTypeId"))).findFirst().orElseThrow(() -> bad("activity_type_not_found"));
         String date = need(s(in, "activityDate"), "activityDate"), min = minDate(c, date);
         if (date.compareTo(today()) > 0 || (min != null && date.compareTo(min) < 0)) throw new Fail(400, "date_out_of_range", "The activity date must be between " + min + " and today");
-        if (d(in, "activityNumber") <= 0) throw bad("activityNumber_required");
+        double q = d(in, "value") > 0 ? d(in, "value") : d(in, "activityValue");
+        if (q <= 0) throw bad("value_required");
         for (String k : new String[]{"activityTypeId", "activityNumber", "activityDescription", "domainName", "domainAbbreviation", "domainId", "sourceName", "sourceId", "unit", "parentComment", "activityDate", "showDomain", "showSource"})
             x.add(k, or(in.get(k), JsonNull.INSTANCE));
-        double rate = d(t, "value") > 0 ? d(t, "value") : d(in, "value");
-        return merge(x, o("type", s(t, "name"), "customized", b(in, "custom"), "activityValue", Math.round(rate * d(in, "activityNumber") * 100) / 100.0,
+        return merge(x, o("type", s(t, "name"), "customized", b(in, "custom"), "activityValue", q, "money", Math.round(d(t, "value") * q * 100) / 100.0,
                 "schoolYearId", s(year(c, null, date), "id"), "parentSignatureId", sig, "approveStatus", "PENDING"));
     }
 
@@ -135,8 +136,8 @@ class InKind extends Feature {
     JsonObject legacy(JsonObject c, JsonObject x) {
         return merge(pick(x, "id", "approveStatus", "approveUserId", "createAtUtc", "enrollmentId", "parentSignatureId", "unit", "updateAtUtc"), o("abbreviation", s(x, "domainAbbreviation"),
                 "agencyId", s(center(c), "agencyId"), "approveDescription", s(x, "approveComment"), "centerId", s(c, "centerId"), "date", s(x, "activityDate"), "description", s(x, "activityDescription"),
-                "enrollmentName", name(c), "groupId", s(c, "groupId"), "itemId", s(x, "activityTypeId"), "typeId", s(x, "activityTypeId"), "money", d(x, "activityValue"),
-                "displayMoney", "$" + num(d(x, "activityValue")), "parentName", name(user(s(x, "parentId"))), "qty", (int) d(x, "activityNumber"), "unitAbbr", s(x, "unit"),
+                "enrollmentName", name(c), "groupId", s(c, "groupId"), "itemId", s(x, "activityTypeId"), "typeId", s(x, "activityTypeId"), "money", d(x, "money"),
+                "displayMoney", "$" + num(d(x, "money")), "parentName", name(user(s(x, "parentId"))), "qty", (int) d(x, "activityValue"), "unitAbbr", s(x, "unit"),
                 "userId", s(x, "parentId"), "userRelationship", s(enrollment(s(x, "parentId"), s(c, "id")), "relationship")));
     }
 

@@ -111,6 +111,7 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
         initData();
         initSignViewSize();
         setOnClickListener();
+        loadData();
     }
 
     @Override
