@@ -44,7 +44,7 @@ class InKind extends Feature {
         on("GET", "inkinds/getHistory", r -> {
             JsonObject c = myChild(r, r.q("enrollmentId"));
             String date = or(r.q("date"), today());
-            return o("reports", map(inYear(c, year(c, r.q("schoolYearId"), date)).filter(x -> within(x, null, date)).toList(), x -> revise(c, x)));
+            return o("reports", map(inYear(c, year(c, r.q("schoolYearId"), date)).filter(x -> date.length() == 7 ? s(x, "activityDate").startsWith(date) : within(x, null, date)).toList(), x -> revise(c, x)));
         });
         on("GET", "inkinds/getActivities", r -> o("activityTypes", cfg(myChild(r, r.q("enrollmentId"))).get("activityTypes")));
         on("POST", "inkinds/submitReport", r -> {

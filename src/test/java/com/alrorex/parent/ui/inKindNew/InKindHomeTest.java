@@ -1,19 +1,26 @@
 package com.alrorex.parent.ui.inKindNew;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
+import com.alrorex.parent.R;
+import com.alrorex.publicmodel.utils.SharedPreferencesUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
+import java.time.LocalDate;
+import java.util.Locale;
 
-/** J39: the in-kind summary of the signed-in parent's child. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J39: the in-kind summary of this month for the signed-in parent's child; leaving it refreshes the red point. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindHomeTest {
     @Before
@@ -22,10 +29,22 @@ public class InKindHomeTest {
     }
 
     @Test
-    public void showsTheChildsTotals() {
-        Intent intent = new Intent().putExtra(InKindHomeActivity.REPORTFREGMENT_CHILD_ID, "ch1");
-        Activity home = AppHost.follow(Robolectric.buildActivity(InKindHomeActivity.class, intent).setup().get(), 2000);
-        System.out.println("TEXTS:\n" + AppHost.texts(home));
-        assertEquals(InKindHomeActivity.class, home.getClass());
+    public void showsTheMonthsTotalsAndRefreshesTheRedPointOnLeaving() throws Exception {
+        Activity home = InKindHost.home();
+        JSONObject stats = new JSONObject(InKindHost.send("GET", "inkinds/getStats?enrollmentId=ch1&schoolYearId=sy1&date="
+                + LocalDate.now().toString().substring(0, 7), null));
+        assertEquals(stats.getString("totalActivities"), text(home, R.id.tv_total_activities));
+        assertEquals(String.format(Locale.US, "$%.2f", stats.getDouble("totalValue")), text(home, R.id.tv_total_value));
+        assertEquals(stats.getInt("totalRevise") > 0, home.findViewById(R.id.rl_red_point).getVisibility() == View.VISIBLE);
+
+        home.onBackPressed();
+        AppHost.follow(home, 1000);
+        assertTrue(home.isFinishing());
+        boolean hasPoint = new JSONObject(InKindHost.send("GET", "inkinds/parent/point?isNew=true", null)).getBoolean("hasPoint");
+        assertEquals(hasPoint, SharedPreferencesUtils.getBoolean(home, "inKindRedPoint", !hasPoint));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
