@@ -45,12 +45,15 @@ public final class AppHost {
     }
 
     /**
-     * The stand-in backend, started once on a free port; the app's javaPin setting points at it
-     * (call it before each test: the Application reloads the properties asset).
+     * The stand-in backend, started once on a free port and put back to its seed data at each call;
+     * the app's javaPin setting points at it (call it before each test: the Application reloads the
+     * properties asset).
      */
     public static synchronized StandInServer backend() throws Exception {
         if (backend == null) {
             backend = StandInServer.start(0);
+        } else {
+            backend.reset();
         }
         setProperty("javaPin", "127.0.0.1:" + backend.port());
         System.setProperty("hyphenate.groups", "http://127.0.0.1:" + backend.port() + "/api/v1/comm/im/groups");
@@ -81,8 +84,13 @@ public final class AppHost {
 
     /** Runs the app for up to millis, starting the activities it asks for; returns the one in front. */
     public static Activity follow(Activity current, long millis) {
+        return follow(current, millis, null);
+    }
+
+    /** As follow, but stops once an activity of the class stopAt is in front. */
+    public static Activity follow(Activity current, long millis, Class<? extends Activity> stopAt) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && (stopAt == null || !stopAt.isInstance(current))) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current).peekNextStartedActivityForResult();
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();

@@ -66,7 +66,7 @@ public class LoginLGTest {
         assertTrue(set.isFinishing());
         shadowOf(login).receiveResult(next, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
 
-        Activity home = AppHost.follow(login, 3000);
+        Activity home = AppHost.follow(login, 3000, DailyReportActivity.class);
         assertEquals(DailyReportActivity.class, home.getClass());
         assertEquals("u6", GlobalApplication.getInstance().getAccountBean().getUser_id());
         assertTrue(SharePrefernceUtil.getString("alrorex_2.5plus", "oauth_respose", "").contains("access_token"));

@@ -59,7 +59,7 @@ public class LoginTest {
         String stored = RuntimeEnvironment.getApplication().getSharedPreferences("alrorex_2.5plus", Context.MODE_PRIVATE).getString("oauth_respose", null);
         assertTrue(stored, stored.contains("\"user_id\":\"u1\""));
         assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
-        assertTrue(SharedPreferencesUtils.getStringSet(home, CommuService.CHAT_GROUPS).contains("chat-g1"));
+        assertTrue(SharedPreferencesUtils.getStringSet(home, CommuService.CHAT_GROUPS).contains("chat-ch1"));
     }
 
     /** J5: an unknown phone signs in by SMS code, confirms its children and registers with a password. */

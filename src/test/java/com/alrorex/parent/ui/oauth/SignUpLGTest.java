@@ -59,7 +59,7 @@ public class SignUpLGTest {
         AppHost.follow(form, 1000);
         pick(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), 0);
 
-        assertEquals(DailyReportActivity.class, AppHost.follow(form, 3000).getClass());
+        assertEquals(DailyReportActivity.class, AppHost.follow(form, 3000, DailyReportActivity.class).getClass());
         assertEquals("tom.berg@example.com", GlobalApplication.getInstance().getAccountBean().getPrimary_email());
     }
 }
