@@ -93,7 +93,8 @@ class Feed extends Feature {
             JsonObject u = eu(r, myEvent(r, r.j("eventId")));
             if (r.j("tempType") != null) u.addProperty("form", r.j("tempType") + " " + now());
             else if (srv.mediaUrl(r, need(r.j("signatureId"), "signatureId")) == null) throw bad("media_not_found");
-            else { u.addProperty("signatureId", r.j("signatureId")); if (u.remove("signInAsked") != null) { u.addProperty("signedIn", true); u.addProperty("signInTime", now()); } }
+            else if (u.remove("signInAsked") == null) u.addProperty("signatureId", r.j("signatureId"));
+            else { u.addProperty("signInSignatureId", r.j("signatureId")); u.addProperty("signedIn", true); u.addProperty("signInTime", now()); }
             return o("status", true);
         });
         on("GET", "events/remind", r -> {
