@@ -2,6 +2,7 @@ package com.alrorex.parent.cleanservice.inKindNew;
 
 import android.app.Activity;
 
+import com.alrorex.parent.bean.ErrorBean;
 import com.alrorex.parent.bean.inKindNew.AddInKindSuccessBean;
 import com.alrorex.parent.framework.repository.data.Repository;
 import com.alrorex.parent.framework.rx.ProgressDialogObserver;
@@ -45,6 +46,12 @@ public class SubmitCheckUnresolvedService extends Service<SubmitInKindReportServ
             @Override
             public void success(AddInKindSuccessBean value) {
                 getServiceCallback().onSuccess(new SubmitInKindReportService.ResponseValue(value));
+            }
+
+            @Override
+            public void errorMsg(ErrorBean msg) {
+                super.errorMsg(msg);
+                getServiceCallback().errorMsg(msg);
             }
         });
     }
