@@ -240,7 +240,7 @@ class Accounts extends Feature {
         u.addProperty("loggedIn", true);
         if (s(u, "imPassword") == null) u.addProperty("imPassword", UUID.randomUUID().toString().replace("-", ""));
         return merge(pick(u, "phoneNumber", "firstName", "lastName", "language", "wxmpUserName", "h5Server"), o("user_id", s(u, "id"), "display_name", name(u), "primary_email", s(u, "email"),
-                "access_token", at, "token", UUID.randomUUID().toString(), "role", or(s(u, "role"), "parent"), "firstLogin", first, "commKey", "", "commInfo", o("username", s(u, "id"), "password", s(u, "imPassword")),
+                "access_token", at, "token", UUID.randomUUID().toString(), "role", or(s(u, "role"), "parent"), "firstLogin", first, "commKey", "", "commInfo", o("username", s(u, "id") + "_p", "password", s(u, "imPassword")),
                 "comm_open", kids(s(u, "id")).stream().anyMatch(c -> b(c, "comm_open")),
                 "imTranslationOpen", b(u, "autoTranslate"), "avatar_url", avatar(r, u), "avatar_media_id", s(u, "avatarMediaId")));
     }

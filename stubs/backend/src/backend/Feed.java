@@ -166,19 +166,22 @@ class Feed extends Feature {
             String p = or(r.j("payload"), ""), type = or(r.j("messageType"), "Text");
             JsonObject body = type.equals("Text") ? o("type", "txt", "msg", p.replaceAll("(?s)^txt:\"(.*)\"$", "$1")) : o("type", Map.of("Image", "img", "Voice", "audio", "Location", "loc")
                     .getOrDefault(type, type.toLowerCase()), "url", p.replaceAll("(?s).*remoteurl:([^,]*).*|.*", "$1"), "length", 0, "file_length", 0, "size", o("width", 0, "height", 0));
-            add("chatMessages", o("msg_id", or(r.j("messageId"), id("msg")), "from", r.uid(), "to", s(myChat(r, r.j("chatGroupId")), "chatGroupId"), "timestamp", System.currentTimeMillis(),
+            add("chatMessages", o("msg_id", or(r.j("messageId"), id("msg")), "from", r.uid() + "_p", "to", s(myChat(r, r.j("chatGroupId")), "chatGroupId"), "timestamp", System.currentTimeMillis(),
                     "messageType", type, "payload", p.startsWith("{") ? new JsonParser().parse(p) : o("bodies", List.of(body),
                     "ext", o("senderAvatar", avatar(r, r.user), "senderName", name(r.user), "roleName", "Parent", "language", or(s(r.user, "language"), "en")))));
             return o("status", true);
         });
-        // the chat server's directory: a child's IM group holds the class teachers and the child's parents (read by the IM stand-in)
+        // the chat server's directory: a child's IM group holds the class teachers and the child's parents (read by the IM stand-in);
+        // IM user names are the user id plus _p (parent) or _t (staff): the app cuts the last two characters to get the id
         pub("GET", "comm/im/groups", r -> {
-            JsonObject u = user(r.q("username"));
+            String name = or(r.q("username"), "");
+            JsonObject u = name.endsWith("_p") ? user(name.substring(0, name.length() - 2)) : null;
             if (u == null || s(u, "imPassword") == null || !s(u, "imPassword").equals(r.q("password"))) throw new Fail(401, "im_auth_failed", "Wrong chat user name or password");
             return map(kids(s(u, "id")).stream().filter(c -> s(c, "chatGroupId") != null).toList(), c -> {
-                List<String> t = strs(group(c), "teacherIds"), m = new ArrayList<>(t);
-                parentsOf(s(c, "id")).forEach(x -> m.add(s(x, "id")));
-                return o("groupId", s(c, "chatGroupId"), "groupName", name(c), "description", s(c, "id"), "owner", t.isEmpty() ? null : t.get(0), "members", m);
+                List<String> m = new ArrayList<>();
+                strs(group(c), "teacherIds").forEach(t -> m.add(t + "_t"));
+                parentsOf(s(c, "id")).forEach(x -> m.add(s(x, "id") + "_p"));
+                return o("groupId", s(c, "chatGroupId"), "groupName", name(c), "description", s(c, "id"), "owner", m.isEmpty() ? null : m.get(0), "members", m);
             });
         });
     }

@@ -62,6 +62,11 @@ public class ChatTest {
         assertEquals("Lily has a cold today", text(sent));
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
         assertEquals("ch1", sent.getStringAttribute("childIdForPushMessage", null));
+
+        ((android.support.v7.widget.Toolbar) chat.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.menu_group_detail, 0);
+        Activity members = AppHost.follow(chat, 1500);
+        assertEquals(GroupMemberActivity.class, members.getClass());
+        assertTrue(AppHost.texts(members).contains("Mr. Reyes"));
     }
 
     private static EMMessage send(Activity chat, String text) {
