@@ -129,6 +129,11 @@ class Feed extends Feature {
             return o("userMessages", map(myMessages(r, need(r.q("messageType"), "messageType")).stream().filter(m -> cur == null || s(m, "receiveAtLocal").compareTo(cur) < 0).limit(20).toList(), m -> msgBean(r, m)));
         });
         on("GET", "messages/user/messages/{id}", r -> msgBean(r, myMessage(r, r.p(1))));
+        pub("GET", "messages/{id}/attachments/{i}/{name}", r -> { // fetched by URL, without the session headers
+            JsonObject a = objs(find("messages", "id", r.p(1)), "messageMedia").get(Integer.parseInt(r.p(2)));
+            if (!r.p(3).equals(s(a, "fileName"))) throw new Fail(404, "media_not_found", "No such file");
+            return new Media(null, null, "text/plain; charset=utf-8", or(s(a, "text"), "").getBytes(StandardCharsets.UTF_8));
+        });
         on("*", "messages/user/messages/{id}/status", r -> {
             JsonObject m = myMessage(r, r.p(1));
             if (!read(r, m)) add("messageReads", o("userId", r.uid(), "messageId", s(m, "id"), "time", now()));
@@ -235,7 +240,9 @@ class Feed extends Feature {
     JsonObject myMessage(Req r, String id) { return myMessages(r, null).stream().filter(m -> id.equals(s(m, "id"))).findFirst().orElseThrow(() -> bad("message_not_found")); }
     boolean read(Req r, JsonObject m) { return all("messageReads").stream().anyMatch(x -> r.uid().equals(s(x, "userId")) && s(m, "id").equals(s(x, "messageId"))); }
     JsonObject msgBean(Req r, JsonObject m) {
-        return merge(copy(m, "centerId", "receiveAtLocal"), o("messageMedia", or(m.get("messageMedia"), new JsonArray()), "isRead", read(r, m), "strReceiveAtLocal", s(m, "receiveAtLocal")));
+        List<JsonObject> media = objs(m, "messageMedia");
+        return merge(copy(m, "centerId", "receiveAtLocal"), o("messageMedia", map(media, a -> merge(copy(a, "text"), o("relativePath", r.base() + StandInServer.API + "messages/" + s(m, "id")
+                + "/attachments/" + media.indexOf(a) + "/" + s(a, "fileName")))), "isRead", read(r, m), "strReceiveAtLocal", s(m, "receiveAtLocal")));
     }
 
     JsonObject myGroup(Req r, String id) {

@@ -1,12 +1,15 @@
 package com.alrorex.parent.ui.more;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.notifymessage.UserMessageBean;
+import com.alrorex.parent.global.GlobalConstant;
 import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListViewNew;
 import com.alrorex.parent.ui.communication.CommunicationActivity;
 import com.alrorex.parent.ui.communication.SignedIn;
@@ -18,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,6 +77,23 @@ public class SchoolMessagesTest {
         assertEquals(NotificationSettingDetailActivity.class, detail.getClass());
         assertTrue(AppHost.texts(detail).contains("The centre is closed this Friday for staff training."));
         assertEquals(before - 1, unread("AGENCY_MSG"));
+
+        // the attachment is downloaded and handed to a viewer app
+        assertTrue(AppHost.texts(detail).contains("closure-notice.txt"));
+        new File(GlobalConstant.Cache_PATH).getParentFile().mkdirs(); // the app's folder, made at its first launch
+        detail.findViewById(R.id.lay_enclosure).performClick();
+        ListView files = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list_attachment);
+        files.performItemClick(files.getAdapter().getView(0, null, files), 0, 0);
+        Intent viewer = null;
+        for (int i = 0; i < 60 && viewer == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            viewer = shadowOf(detail).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("text/plain", viewer.getType());
+        assertEquals("Sunny Hill is closed this Friday for staff training. Care resumes on Monday at 7:30.",
+                new String(Files.readAllBytes(new File(viewer.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
