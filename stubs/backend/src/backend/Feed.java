@@ -130,8 +130,9 @@ class Feed extends Feature {
         });
         on("GET", "messages/user/messages/{id}", r -> msgBean(r, myMessage(r, r.p(1))));
         pub("GET", "messages/{id}/attachments/{i}/{name}", r -> { // fetched by URL, without the session headers
-            JsonObject a = objs(find("messages", "id", r.p(1)), "messageMedia").get(Integer.parseInt(r.p(2)));
-            if (!r.p(3).equals(s(a, "fileName"))) throw new Fail(404, "media_not_found", "No such file");
+            List<JsonObject> ms = objs(find("messages", "id", r.p(1)), "messageMedia");
+            JsonObject a = r.p(2).matches("\\d+") && Integer.parseInt(r.p(2)) < ms.size() ? ms.get(Integer.parseInt(r.p(2))) : null;
+            if (a == null || !r.p(3).equals(s(a, "fileName"))) throw new Fail(404, "media_not_found", "No such file");
             return new Media(null, null, "text/plain; charset=utf-8", or(s(a, "text"), "").getBytes(StandardCharsets.UTF_8));
         });
         on("*", "messages/user/messages/{id}/status", r -> {
