@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -43,29 +42,30 @@ public class LoginLGTest {
         return login;
     }
 
-    @Test
-    public void firstLoginPicksLanguageSetsPasswordAndOpensHome() throws Exception {
-        Activity login = typeAndLogin("ben.ortiz@example.com", "Welcome#2024");
-        AppHost.follow(login, 1500);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    /** The first sign-in's steps on the host screen: pick the third language, set a new password, return it. */
+    static void firstLoginSteps(Activity host, String newPassword) throws Exception {
+        PopupWindow pop = null;
+        for (int i = 0; i < 40 && pop == null; i++) {
+            AppHost.follow(host, 250);
+            pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        }
         assertNotNull("language popup", pop);
-        RecyclerView list = pop.getContentView().findViewById(R.id.recy_language_list);
-        View content = pop.getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1000, 1600);
-        assertEquals(4, list.getAdapter().getItemCount());
-        list.getChildAt(2).performClick();
-        pop.getContentView().findViewById(R.id.btn_confirm).performClick();
-
-        Intent next = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(4, ((RecyclerView) pop.getContentView().findViewById(R.id.recy_language_list)).getAdapter().getItemCount());
+        SignUpLGTest.pick(pop, 2);
+        Intent next = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity set = Robolectric.buildActivity(SetPassword2Activity.class, next).setup().get();
-        ((EditText) set.findViewById(R.id.et_password1)).setText("Ortiz2025x");
-        ((EditText) set.findViewById(R.id.et_password2)).setText("Ortiz2025x");
+        ((EditText) set.findViewById(R.id.et_password1)).setText(newPassword);
+        ((EditText) set.findViewById(R.id.et_password2)).setText(newPassword);
         set.findViewById(R.id.btn_set_password).performClick();
         AppHost.follow(set, 1500);
         assertTrue(set.isFinishing());
-        shadowOf(login).receiveResult(next, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        shadowOf(host).receiveResult(next, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+    }
 
+    @Test
+    public void firstLoginPicksLanguageSetsPasswordAndOpensHome() throws Exception {
+        Activity login = typeAndLogin("ben.ortiz@example.com", "Welcome#2024");
+        firstLoginSteps(login, "Ortiz2025x");
         Activity home = AppHost.follow(login, 3000);
         assertEquals(DailyReportActivity.class, home.getClass());
         assertEquals("u2", GlobalApplication.getInstance().getAccountBean().getUser_id());

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: LG sign-up with an invitation code: code, form, language, then signed in on the home. */
+/** J9: LG sign-up with an invitation code: a new one opens the form, one that is a temporary password opens the code login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpLGTest {
     @Before
@@ -34,16 +34,21 @@ public class SignUpLGTest {
     }
 
     /** Lays out a popup's content so its list rows exist, and taps row i. */
-    static void pick(PopupWindow pop, int row) {
+    static void pick(PopupWindow pop, int row) throws InterruptedException {
         View content = pop.getContentView();
+        android.support.v7.widget.RecyclerView list = content.findViewById(R.id.recy_language_list);
+        for (int i = 0; i < 40 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(250);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         content.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, 1000, 1600);
-        ((android.view.ViewGroup) content.findViewById(R.id.recy_language_list)).getChildAt(row).performClick();
+        list.getChildAt(row).performClick();
         content.findViewById(R.id.btn_confirm).performClick();
     }
 
     @Test
-    public void invitationCodeThenFormSignsUpAndOpensHome() {
+    public void invitationCodeThenFormSignsUpAndOpensHome() throws Exception {
         Activity pin = Robolectric.buildActivity(PinCodeActivity.class).setup().get();
         ((EditText) pin.findViewById(R.id.pincode_input)).setText("MAXFAMILY2");
         pin.findViewById(R.id.pincode_submit).performClick();
@@ -61,5 +66,19 @@ public class SignUpLGTest {
 
         assertEquals(DailyReportActivity.class, AppHost.follow(form, 3000).getClass());
         assertEquals("tom.berg@example.com", GlobalApplication.getInstance().getAccountBean().getPrimary_email());
+    }
+
+    @Test
+    public void temporaryPasswordCodeSignsInAndAsksForANewPassword() throws Exception {
+        Activity pin = Robolectric.buildActivity(PinCodeActivity.class).setup().get();
+        ((EditText) pin.findViewById(R.id.pincode_input)).setText("DANKIM24");
+        pin.findViewById(R.id.pincode_submit).performClick();
+        Activity codeLogin = AppHost.follow(pin, 1500);
+        assertEquals(SignUpCodeToLogin.class, codeLogin.getClass());
+        ((EditText) codeLogin.findViewById(R.id.signup_email)).setText("dan.kim@example.com");
+        codeLogin.findViewById(R.id.btn_signup).performClick();
+        LoginLGTest.firstLoginSteps(codeLogin, "Kim2025xy");
+        assertEquals(DailyReportActivity.class, AppHost.follow(codeLogin, 3000).getClass());
+        assertEquals("u4", GlobalApplication.getInstance().getAccountBean().getUser_id());
     }
 }
