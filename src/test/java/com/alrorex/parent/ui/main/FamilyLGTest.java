@@ -41,10 +41,11 @@ public class FamilyLGTest {
     }
 
     @Test
-    public void codeLinksTheChildAndReturnsHome() {
-        Activity add = addChild("MAXANNA");
+    public void codeLinksTheChildAndReturnsHome() throws Exception {
+        LgSession.signIn("eva.ng@example.com", "Parent#2026");
+        Activity add = addChild("LILYEVA");
         assertEquals(DailyReportActivity.class, AppHost.follow(add, 2000).getClass());
-        assertEquals(2, ParentChildrenDBDao.getChildren("u1").size());
+        assertEquals("ch1", ParentChildrenDBDao.getChildren("u5").get(0).getId());
     }
 
     @Test

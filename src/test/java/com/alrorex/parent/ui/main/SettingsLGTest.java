@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsLGTest {
     @Before
     public void setUp() throws Exception {
-        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+        LgSession.signIn("finn.ross@example.com", "Parent#2027");
     }
 
     static Activity home() {
@@ -50,7 +50,7 @@ public class SettingsLGTest {
         sw.performClick();
         AppHost.follow(home, 800);
         assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
-        LgSession.signIn("anna.chen@example.com", "Parent#2024");
+        LgSession.signIn("finn.ross@example.com", "Parent#2027");
         assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
         sw.performClick();
         AppHost.follow(home, 800);
