@@ -1,17 +1,22 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
+import com.alrorex.parent.ui.inviteparent.ParentInfoActivity;
 import com.alrorex.parent.ui.inviteparent.SureChindAct;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,5 +68,46 @@ public class FamilyTest {
         home.plgReflash();
         assertEquals(home, AppHost.follow(home, 3000));
         assertFalse(popup().isShowing());
+    }
+
+    /** J25: the primary parent renames another parent's relationship and removes another parent. */
+    @Test
+    public void otherParentsAreManaged() {
+        signIn("13800000001", "Parent#2024");
+        Activity parents = Robolectric.buildActivity(ParentInfoActivity.class).setup().get();
+        AppHost.follow(parents, 1500);
+        click(row(parents, "Ben Chen").findViewById(R.id.rl_menu));
+        click(popup().getContentView().findViewById(R.id.tv_change_relationship));
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).getRootView();
+        wheel(picker).setCurrentItem(6);
+        click(picker.findViewById(R.id.tv_finish));
+        AppHost.follow(parents, 1000);
+        click(row(parents, "Carol Chen").findViewById(R.id.rl_menu));
+        click(popup().getContentView().findViewById(R.id.tv_bind));
+        click(popup().getContentView().findViewById(R.id.tv_sure));
+        AppHost.follow(parents, 1000);
+
+        Activity again = Robolectric.buildActivity(ParentInfoActivity.class).setup().get();
+        AppHost.follow(again, 1500);
+        assertEquals("(Guardian)", ((TextView) row(again, "Ben Chen").findViewById(R.id.tv_relationship)).getText().toString());
+        assertFalse(AppHost.texts(again).contains("Carol Chen"));
+    }
+
+    private static View row(Activity screen, String name) {
+        RecyclerView list = screen.findViewById(R.id.rv_parent);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_parent_name);
+            if (t != null && name.contentEquals(t.getText())) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " not listed: " + AppHost.texts(screen));
+    }
+
+    private static WheelView wheel(View v) {
+        if (v instanceof WheelView) return (WheelView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WheelView w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
     }
 }
