@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
+import com.alrorex.parent.ui.inviteparent.InviteOtherParentAct;
 import com.alrorex.parent.ui.inviteparent.ParentInfoActivity;
 import com.alrorex.parent.ui.inviteparent.SureChindAct;
 import com.contrarywind.view.WheelView;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static com.alrorex.parent.ui.oauth.LoginTest.click;
 import static com.alrorex.parent.ui.oauth.LoginTest.signIn;
+import static com.alrorex.parent.ui.oauth.LoginTest.weChat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +98,24 @@ public class FamilyTest {
         AppHost.follow(again, 1500);
         assertEquals("(Guardian)", ((TextView) row(again, "Ben Chen").findViewById(R.id.tv_relationship)).getText().toString());
         assertFalse(AppHost.texts(again).contains("Carol Chen"));
+    }
+
+    /** J26: the invitation goes to WeChat as a mini-program card carrying my id, the relationship and my children. */
+    @Test
+    public void parentIsInvitedByWeChatCard() throws Exception {
+        List<BaseReq> sent = weChat();
+        signIn("13800000001", "Parent#2024");
+        Activity invite = Robolectric.buildActivity(InviteOtherParentAct.class).setup().get();
+        AppHost.follow(invite, 1500);
+        assertTrue(AppHost.texts(invite).contains("Lily Chen"));
+        click((View) invite.findViewById(R.id.tv_relationship).getParent());
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).getRootView();
+        wheel(picker).setCurrentItem(1);
+        click(picker.findViewById(R.id.tv_finish));
+        click(invite, R.id.btn_sure_child);
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("pages/parent/parent?userId=u1&relationShip=Father&childrenIds=ch1", ((WXMiniProgramObject) req.message.mediaObject).path);
     }
 
     private static View row(Activity screen, String name) {

@@ -93,16 +93,7 @@ public class LoginTest {
      */
     @Test
     public void weChatLoginBindsThenSignsIn() throws Exception {
-        final List<BaseReq> sent = new ArrayList<>();
-        Field api = GlobalApplication.class.getDeclaredField("wxApi");
-        api.setAccessible(true);
-        api.set(GlobalApplication.getInstance(), Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
-                    // The WeChat app answers through WXEntryActivity's intent.
-                    if (method.getName().equals("handleIntent")) ((IWXAPIEventHandler) args[1]).onResp(new SendAuth.Resp(((Intent) args[0]).getExtras()));
-                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                }));
+        List<BaseReq> sent = weChat();
         Activity login = Robolectric.buildActivity(LoginActivityPLG.class).setup().get();
         click(login, R.id.lay_other_login);
         assertEquals("snsapi_userinfo", ((SendAuth.Req) sent.get(0)).scope);
@@ -119,6 +110,20 @@ public class LoginTest {
 
         assertEquals(Report2Activity.class, AppHost.follow(weChatAnswers(), 2000).getClass());
         assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
+    }
+
+    /** Stands in for the WeChat app behind the SDK: installed, keeps what the app sends, answers auth requests with the intent's result. */
+    public static List<BaseReq> weChat() throws Exception {
+        final List<BaseReq> sent = new ArrayList<>();
+        Field api = GlobalApplication.class.getDeclaredField("wxApi");
+        api.setAccessible(true);
+        api.set(GlobalApplication.getInstance(), Proxy.newProxyInstance(LoginTest.class.getClassLoader(), new Class[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+                    if (method.getName().equals("handleIntent")) ((IWXAPIEventHandler) args[1]).onResp(new SendAuth.Resp(((Intent) args[0]).getExtras()));
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        return sent;
     }
 
     /** WXEntryActivity as WeChat starts it after the user agreed: with an auth code (the stand-in reads it as the union id). */
