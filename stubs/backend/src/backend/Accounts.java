@@ -146,24 +146,15 @@ class Accounts extends Feature {
             ids.forEach(c -> enroll(u, c, r.j("relationship")));
             return o("isExist", true, "loginResponse", account(r, u));
         });
-        opt("POST", "account/bindParentPhoneNum", r -> {
-            String phone = need(r.j("phoneNumber"), "phoneNumber"), rel = r.j("relationship");
+        on("POST", "account/bindParentPhoneNum", r -> { // my phone, and the children that list it, with my relationship
+            String phone = need(r.j("phoneNumber"), "phoneNumber");
             checkCode(phone, r.j("captcha"));
-            List<String> ids = strs(r.json(), "childIds");
             JsonObject p = byPhone(phone);
-            if (ids.isEmpty()) { // the caller's own phone
-                if (r.user == null) throw new Fail(401, "unauthorized", "Sign in to bind a phone number");
-                if (p != null && p != r.user) throw bad("phone_registered");
-                r.user.addProperty("phoneNumber", phone);
-            }
-            for (String cid : ids) { // the phone becomes a contact of these children (an invitation)
-                JsonObject c = get("children", cid);
-                List<String> phones = strs(c, "contactPhones");
-                if ((r.user == null || enrollment(r.uid(), cid) == null) && !phones.contains(phone)) throw bad("child_not_allowed");
-                if (!phones.contains(phone)) { phones.add(phone); c.add("contactPhones", tree(phones)); }
-                if (rel != null) { c.add("contactRelationships", or(c.getAsJsonObject("contactRelationships"), new JsonObject())); c.getAsJsonObject("contactRelationships").addProperty(phone, rel); }
-                if (p != null) enroll(p, cid, rel);
-            }
+            if (p != null && p != r.user) throw bad("phone_registered");
+            List<String> ids = strs(r.json(), "childIds"), listing = contactKids(phone).stream().map(c -> s(c, "id")).toList();
+            if (!listing.containsAll(ids)) throw bad("child_not_allowed");
+            r.user.addProperty("phoneNumber", phone);
+            ids.forEach(cid -> enroll(r.user, cid, r.j("relationship")));
             return o("status", true);
         });
         on("GET", "account/removeOtherParent", r -> {

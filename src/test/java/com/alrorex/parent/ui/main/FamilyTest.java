@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -11,7 +12,9 @@ import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.ui.inviteparent.InviteOtherParentAct;
 import com.alrorex.parent.ui.inviteparent.ParentInfoActivity;
+import com.alrorex.parent.ui.inviteparent.SetPhoneNumAct;
 import com.alrorex.parent.ui.inviteparent.SureChindAct;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.contrarywind.view.WheelView;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -116,6 +119,33 @@ public class FamilyTest {
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("pages/parent/parent?userId=u1&relationShip=Father&childrenIds=ch1", ((WXMiniProgramObject) req.message.mediaObject).path);
+    }
+
+    /** J27: a parent without a phone binds one; the child listing that phone is confirmed with a relationship. */
+    @Test
+    public void phoneIsBoundWithItsChildren() throws Exception {
+        Activity home = signIn("frank.li@example.com", "Frank#2024");
+        click(home, R.id.tv_phone);
+        Activity phone = AppHost.follow(home, 1000);
+        assertEquals(SetPhoneNumAct.class, phone.getClass());
+        ((EditText) phone.findViewById(R.id.et_code_phone)).setText("13500000008");
+        click(phone, R.id.tv_second);
+        AppHost.follow(phone, 500);
+        ((EditText) phone.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13500000008"));
+        click(phone, R.id.btn_code_login);
+        Activity sure = AppHost.follow(phone, 1500);
+        assertEquals(SureChindAct.class, sure.getClass());
+        assertTrue(AppHost.texts(sure).contains("Mia Novak"));
+        click(sure, R.id.rl_select_relationship);
+        View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).getRootView();
+        wheel(picker).setCurrentItem(5);
+        click(picker.findViewById(R.id.tv_finish));
+        click(sure, R.id.btn_sure_child);
+        assertEquals(home, AppHost.follow(sure, 1500));
+        assertEquals("13500000008", UserDataSPHelper.getAccount().getPhoneNumber());
+        Activity parents = Robolectric.buildActivity(ParentInfoActivity.class).setup().get();
+        AppHost.follow(parents, 1000);
+        assertTrue(AppHost.texts(parents).contains("(Uncle)"));
     }
 
     private static View row(Activity screen, String name) {
