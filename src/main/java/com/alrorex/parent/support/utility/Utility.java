@@ -50,6 +50,7 @@ import com.alrorex.parent.support.libs.anim.Techniques;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.oauth.LoginActivityLG;
+import com.alrorex.parent.ui.oauth.LoginActivityPLG;
 import com.alrorex.parent.ui.widget.CustomProgressDialog;
 
 import java.io.File;
@@ -443,7 +444,7 @@ public class Utility {
         SharePrefernceUtil.deleteOneData("alrorex_2.5plus", "fcmDeviceTokenUploadSuccess");
         GlobalApplication.getInstance().reloadAccountBean();
         MessageNotifier.ccancelAllNotification(GlobalApplication.getInstance().getApplicationContext());
-        startNewAndFinishOld(GlobalApplication.getInstance().getApplicationContext(), LoginActivityLG.class);
+        startNewAndFinishOld(GlobalApplication.getInstance().getApplicationContext(), PropertyUtil.isCn() ? LoginActivityPLG.class : LoginActivityLG.class);
     }
 
     /**

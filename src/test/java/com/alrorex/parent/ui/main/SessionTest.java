@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalApplication;
-import com.alrorex.parent.ui.oauth.LoginActivityLG;
 import com.alrorex.parent.ui.oauth.LoginActivityPLG;
 
 import org.junit.Before;
@@ -54,7 +53,7 @@ public class SessionTest {
         GlobalApplication.getInstance().reloadAccountBean();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.tv_change_pwd);
-        assertEquals(LoginActivityLG.class, AppHost.follow(settings, 1500).getClass());
+        assertEquals(LoginActivityPLG.class, AppHost.follow(settings, 1500).getClass());
         assertNull(session().getString("oauth_respose", null));
     }
 }
