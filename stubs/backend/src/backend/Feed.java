@@ -47,8 +47,9 @@ class Feed extends Feature {
         });
         on("GET", "reports", r -> map(where("evaluationReports", "childId", s(myChild(r, r.q("childId")), "id")), e -> copy(e, "sections")));
         on("GET", "reports/html", r -> {
-            JsonObject c = myChild(r, r.q("childId")), e = report(r.q("reportId"));
-            if (!s(c, "id").equals(s(e, "childId"))) throw bad("report_not_found");
+            String id = need(r.q("reportId"), "reportId"); // the app sends the report's alias here (its reportUuid)
+            JsonObject c = myChild(r, r.q("childId")), e = where("evaluationReports", "childId", s(c, "id")).stream()
+                    .filter(x -> id.equals(s(x, "reportId")) || id.equals(s(x, "alias"))).findFirst().orElseThrow(() -> bad("report_not_found"));
             return o("url", r.base() + StandInServer.API + "reports/page/" + s(e, "reportId"), "child", o("displayName", name(c)));
         });
         pub("GET", "reports/page/{id}", r -> { // the page the WebView shows, built from the stored report
