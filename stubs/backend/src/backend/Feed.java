@@ -190,8 +190,11 @@ class Feed extends Feature {
         return merge(copy(n, "childIds", "category", "lang"), o("children", map(strs(n, "childIds"), id -> {
             JsonObject c = find("children", "id", id);
             return o("id_str", id, "displayName", name(c), "title", name(group(c)), "avatarSmall", avatar(r, c), "currentStatus", 0, "private_photo", b(c, "private_photo"));
-        }), "needTranslate", lang != null && s(n, "payload") != null && !lang.toLowerCase().startsWith(or(s(n, "lang"), "en"))));
+        }), "media", map(objs(n, "media"), m -> fileUrl(r, m)), "annexMedias", map(objs(n, "annexMedias"), m -> fileUrl(r, m)), "needTranslate", lang != null && s(n, "payload") != null && !lang.toLowerCase().startsWith(or(s(n, "lang"), "en"))));
     }
+
+    /** A note's photo or attachment, with the address the server serves its file at. */
+    JsonObject fileUrl(Req r, JsonObject m) { return merge(copy(m), o("public_url", srv.mediaUrl(r, s(m, "id")))); }
 
     JsonObject report(String id) { return Optional.ofNullable(find("evaluationReports", "reportId", id)).orElseThrow(() -> bad("report_not_found")); }
     static String esc(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;"); }

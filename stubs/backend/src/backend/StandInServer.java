@@ -74,6 +74,7 @@ public class StandInServer {
 
     StandInServer(JsonObject seed) {
         db = seed;
+        seedMedia();
         for (Feature f : new Feature[]{new Accounts(this), new Feed(this), new InKind(this), new Attendance(this)}) f.routes();
         pub("POST", "medias/fileUpload", this::upload);
     }
@@ -101,6 +102,13 @@ public class StandInServer {
         JsonObject seed = loadSeed(null);
         db.entrySet().clear();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) db.add(e.getKey(), e.getValue());
+        seedMedia();
+    }
+
+    /** Files the seed holds as text ("media": id, name, type, text), served under /media/ like uploads. */
+    private void seedMedia() {
+        for (JsonObject m : Feature.objs(db, "media"))
+            media.put(Feature.s(m, "id"), new Media(Feature.s(m, "id"), Feature.s(m, "name"), Feature.s(m, "type"), Feature.s(m, "text").getBytes(StandardCharsets.UTF_8)));
     }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }

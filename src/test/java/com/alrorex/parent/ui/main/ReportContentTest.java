@@ -1,0 +1,71 @@
+package com.alrorex.parent.ui.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alrorex.parent.AppHost;
+import com.alrorex.parent.R;
+import com.alrorex.parent.bean.NotePicBean;
+import com.alrorex.parent.support.database.PDFLoadingDBDao;
+import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView;
+import com.alrorex.parent.ui.photoviewer.ViewLargeImageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J15: a note's photo opens the large image viewer; its attachment is downloaded into the cache and handed to a viewer app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReportContentTest {
+    @Before
+    public void setUp() throws Exception {
+        AppHost.backend().reset();
+    }
+
+    @Test
+    public void photoAndAttachmentOpen() throws Exception {
+        Activity home = Home.open(null);
+        Home.until(() -> row(home, "sunflower") != null, 2000);
+        View painting = row(home, "sunflower");
+        painting.findViewById(R.id.editactivity_photo).performClick();
+        Intent viewer = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(ViewLargeImageActivity.class.getName(), viewer.getComponent().getClassName());
+        ArrayList<NotePicBean> photos = viewer.getParcelableArrayListExtra("photoList");
+        assertTrue(photos.get(0).getPublic_url().endsWith("/media/md-sunflower/sunflower.svg"));
+
+        painting.findViewById(R.id.lay_enclosure).performClick();
+        PopupWindow pop = Shadows.shadowOf(home.getApplication()).getLatestPopupWindow();
+        ListView files = pop.getContentView().findViewById(R.id.list_attachment);
+        files.performItemClick(null, 0, 0);
+        assertTrue(Home.until(() -> Shadows.shadowOf(home).peekNextStartedActivity() != null, 3000));
+        Intent open = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertEquals(77, new File(open.getData().getPath()).length());
+        assertEquals(77, PDFLoadingDBDao.getPdfSizeForName(open.getData().getPath()));
+    }
+
+    /** The shown feed row whose text contains part. */
+    static View row(Activity home, String part) {
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.report_listview)).getRefreshableView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.report_item_content);
+            if (content != null && content.getText().toString().contains(part)) return list.getChildAt(i);
+        }
+        return null;
+    }
+}
