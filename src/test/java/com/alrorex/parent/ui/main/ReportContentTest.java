@@ -17,6 +17,7 @@ import com.alrorex.parent.ui.photoviewer.ViewLargeImageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: a note's photo opens the large image viewer; its attachment is downloaded into the cache and handed to a viewer app. */
+/** J15: a note's photo opens the large image viewer; its attachment is downloaded into the cache and handed to a viewer app; (CN) an improvement plan opens its course detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReportContentTest {
@@ -57,6 +58,18 @@ public class ReportContentTest {
         assertEquals("application/pdf", open.getType());
         assertEquals(77, new File(open.getData().getPath()).length());
         assertEquals(77, PDFLoadingDBDao.getPdfSizeForName(open.getData().getPath()));
+    }
+
+    @Test
+    public void cnImprovementPlanOpensItsCourseDetail() throws Exception {
+        Activity home = Home.open(null);
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.report_listview)).getRefreshableView();
+        int n8 = list.getHeaderViewsCount() + Home.feed(home).indexOf("n8");
+        list.performItemClick(null, n8, n8);
+        Activity detail = Robolectric.buildActivity(ClassDetailActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView domain = detail.findViewById(R.id.tv_observe_content);
+        assertTrue(Home.until(() -> domain.getText().toString().startsWith("Language"), 3000));
+        assertEquals("Story retelling", ((TextView) detail.findViewById(R.id.tv_inspect_content)).getText().toString());
     }
 
     /** The shown feed row whose text contains part. */

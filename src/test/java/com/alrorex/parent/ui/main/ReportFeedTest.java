@@ -35,10 +35,10 @@ public class ReportFeedTest {
     @Test
     public void cnFeedShowsTheChildsReports() throws Exception {
         Activity home = Home.open(null);
-        assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5"), Home.feed(home));
+        assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5", "n8"), Home.feed(home));
         assertEquals("ch1", UserDataSPHelper.getCurrentChildren());
-        Home.until(() -> DailyReportByDateDBDao.getAllReportForId("ch1").size() == 6, 2000);
-        assertEquals(6, DailyReportByDateDBDao.getAllReportForId("ch1").size());
+        Home.until(() -> DailyReportByDateDBDao.getAllReportForId("ch1").size() == 7, 2000);
+        assertEquals(7, DailyReportByDateDBDao.getAllReportForId("ch1").size());
     }
 
     @Test
@@ -61,8 +61,8 @@ public class ReportFeedTest {
         Activity home = Home.open(null);
         ((View) home.findViewById(R.id.laod_failed).getParent()).performClick();
         assertTrue(Home.until(() -> !Home.requests("isTop=false").isEmpty(), 3000));
-        assertTrue(Home.requests("isTop=false").get(0).contains("before_time=" + java.time.LocalDate.now().minusDays(3) + "%2016:00:00.000"));
-        assertEquals(6, Home.feed(home).size());
+        assertTrue(Home.requests("isTop=false").get(0).contains("before_time=" + java.time.LocalDate.now().minusDays(5) + "%2009:00:00.000"));
+        assertEquals(7, Home.feed(home).size());
     }
 
     @Test
@@ -71,7 +71,7 @@ public class ReportFeedTest {
         Activity home = Home.open(new Intent().putExtra("childId", "ch2").putExtra("isNotification", true));
         assertEquals("This child is no longer on your account", Home.toast());
         assertEquals(2, Home.requests("GET /api/v1/enrollments").size());
-        assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5"), Home.feed(home));
+        assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5", "n8"), Home.feed(home));
     }
 
     @Test

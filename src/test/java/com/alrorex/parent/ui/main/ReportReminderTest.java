@@ -15,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -28,11 +26,12 @@ import static org.junit.Assert.assertTrue;
 public class ReportReminderTest {
     /** The device calendar for the test: keeps the rows of each table that the app writes. */
     public static class Calendar extends ContentProvider {
-        static final Map<String, List<ContentValues>> TABLES = new HashMap<>();
+        static final Map<String, List<ContentValues>> TABLES = new java.util.concurrent.ConcurrentHashMap<>();
+        static final java.util.concurrent.atomic.AtomicLong IDS = new java.util.concurrent.atomic.AtomicLong();
 
-        @Override public boolean onCreate() { TABLES.clear(); return true; }
+        @Override public boolean onCreate() { return true; }
 
-        static synchronized List<ContentValues> rows(String table) { return TABLES.computeIfAbsent(table, t -> new ArrayList<>()); }
+        static List<ContentValues> rows(String table) { return TABLES.computeIfAbsent(table, t -> new java.util.concurrent.CopyOnWriteArrayList<>()); }
 
         @Override public synchronized Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{"_id", "account_name"});
@@ -43,9 +42,9 @@ public class ReportReminderTest {
         @Override public synchronized Uri insert(Uri uri, ContentValues values) {
             List<ContentValues> rows = rows(uri.getPathSegments().get(0));
             ContentValues row = new ContentValues(values);
-            row.put("_id", rows.size() + 1L);
+            row.put("_id", IDS.incrementAndGet());
             rows.add(row);
-            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), rows.size());
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), row.getAsLong("_id"));
         }
 
         @Override public synchronized int delete(Uri uri, String selection, String[] args) {
@@ -61,23 +60,25 @@ public class ReportReminderTest {
     @Before
     public void setUp() throws Exception {
         AppHost.backend().reset();
+        Calendar.TABLES.clear();
         Robolectric.setupContentProvider(Calendar.class, "com.android.calendar");
     }
 
     @Test
     public void reminderNotesBecomeCalendarEvents() throws Exception {
         android.app.Activity home = Home.open(null);
-        // the feed is cached in the background as the reminders are read from the cache: a pull loads them
-        Home.until(() -> com.alrorex.parent.support.database.DailyReportByDateDBDao.getAllReportForId("ch1").size() == 6, 2000);
+        // the feed is cached in the background while the reminders are read from that cache: a pull reads them again
+        Home.until(() -> com.alrorex.parent.support.database.DailyReportByDateDBDao.getAllReportForId("ch1").size() == 7, 2000);
         ((com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView) home.findViewById(com.alrorex.parent.R.id.report_listview)).setRefreshing();
-        assertTrue(Home.until(() -> !Calendar.rows("reminders").isEmpty(), 5000));
+        boolean done = Home.until(() -> Calendar.rows("events").size() == 1 && Calendar.rows("reminders").stream()
+                .anyMatch(r -> r.getAsLong("event_id").equals(Calendar.rows("events").get(0).getAsLong("_id"))), 5000);
+        assertTrue(Calendar.TABLES.toString(), done);
         ContentValues calendar = Calendar.rows("calendars").get(0), event = Calendar.rows("events").get(0);
         assertEquals("reminders@calendar.example", calendar.getAsString("account_name"));
         assertEquals(1, Calendar.rows("events").size());
         assertEquals("For Lily Chen - Please bring sunscreen: Zoo trip on Friday.", event.getAsString("title"));
         assertEquals(calendar.getAsString("_id"), event.getAsString("calendar_id"));
         assertEquals(3600000L, event.getAsLong("dtend") - event.getAsLong("dtstart"));
-        assertEquals(event.getAsLong("_id"), Calendar.rows("reminders").get(0).getAsLong("event_id"));
         assertEquals(60, (int) Calendar.rows("reminders").get(0).getAsInteger("minutes"));
     }
 }
