@@ -69,6 +69,8 @@ public class StandInServer {
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     final Map<String, Media> media = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
+    /** The requests answered ("GET /api/v1/path?query -> status"), for tests to read and clear. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private ExecutorService pool;
 
@@ -174,7 +176,9 @@ public class StandInServer {
             status = f.status;
             out = G.toJson(Feature.o("error_code", f.code, "code", f.code, "error_message", f.getMessage(), "message", f.getMessage())).getBytes(StandardCharsets.UTF_8);
         }
-        System.out.println(x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status);
+        String line = x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status;
+        System.out.println(line);
+        requests.add(line);
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream o = x.getResponseBody()) { o.write(out); }

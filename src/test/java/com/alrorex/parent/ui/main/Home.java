@@ -23,26 +23,24 @@ import java.nio.charset.StandardCharsets;
 final class Home {
     static final String EMAIL = "anna.chen@example.com";
 
-    private static final java.util.List<String> REQUESTS = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
-
-    /** Records the requests the backend logs ("GET /api/v1/path?query -> status") from now on. */
+    /** Forgets the requests the backend answered so far. */
     static void record() {
-        REQUESTS.clear();
-        if (!(System.out instanceof Tee)) System.setOut(new Tee(System.out));
+        server().requests.clear();
     }
 
-    /** The recorded requests whose line contains part. */
-    static java.util.List<String> requests(String part) {
-        synchronized (REQUESTS) {
-            return REQUESTS.stream().filter(r -> r.contains(part)).collect(java.util.stream.Collectors.toList());
+    static backend.StandInServer server() {
+        try {
+            return AppHost.backend();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
-    private static final class Tee extends java.io.PrintStream {
-        Tee(java.io.PrintStream out) { super(out, true); }
-        @Override public void println(String line) {
-            if (line != null && line.contains(" /api/v1/")) REQUESTS.add(line);
-            super.println(line);
+    /** The requests the backend answered since record() whose line contains part. */
+    static java.util.List<String> requests(String part) {
+        java.util.List<String> all = server().requests;
+        synchronized (all) {
+            return all.stream().filter(r -> r.contains(part)).collect(java.util.stream.Collectors.toList());
         }
     }
 
