@@ -47,8 +47,9 @@ class Feed extends Feature {
         });
         on("GET", "reports", r -> map(where("evaluationReports", "childId", s(myChild(r, r.q("childId")), "id")), e -> copy(e, "sections")));
         on("GET", "reports/html", r -> {
-            JsonObject c = myChild(r, r.q("childId")), e = report(r.q("reportId"));
-            if (!s(c, "id").equals(s(e, "childId"))) throw bad("report_not_found");
+            String id = need(r.q("reportId"), "reportId"); // the app sends the report's alias here (its reportUuid)
+            JsonObject c = myChild(r, r.q("childId")), e = where("evaluationReports", "childId", s(c, "id")).stream()
+                    .filter(x -> id.equals(s(x, "reportId")) || id.equals(s(x, "alias"))).findFirst().orElseThrow(() -> bad("report_not_found"));
             return o("url", r.base() + StandInServer.API + "reports/page/" + s(e, "reportId"), "child", o("displayName", name(c)));
         });
         pub("GET", "reports/page/{id}", r -> { // the page the WebView shows, built from the stored report
@@ -218,8 +219,11 @@ class Feed extends Feature {
         return merge(copy(n, "childIds", "category", "lang"), o("children", map(strs(n, "childIds"), id -> {
             JsonObject c = find("children", "id", id);
             return o("id_str", id, "displayName", name(c), "title", name(group(c)), "avatarSmall", avatar(r, c), "currentStatus", 0, "private_photo", b(c, "private_photo"));
-        }), "needTranslate", lang != null && s(n, "payload") != null && !lang.toLowerCase().startsWith(or(s(n, "lang"), "en"))));
+        }), "media", map(objs(n, "media"), m -> fileUrl(r, m)), "annexMedias", map(objs(n, "annexMedias"), m -> fileUrl(r, m)), "needTranslate", lang != null && s(n, "payload") != null && !lang.toLowerCase().startsWith(or(s(n, "lang"), "en"))));
     }
+
+    /** A note's photo or attachment, with the address the server serves its file at. */
+    JsonObject fileUrl(Req r, JsonObject m) { return merge(copy(m), o("public_url", srv.mediaUrl(r, s(m, "id")))); }
 
     JsonObject report(String id) { return Optional.ofNullable(find("evaluationReports", "reportId", id)).orElseThrow(() -> bad("report_not_found")); }
     static String esc(String v) { return v == null ? "" : v.replace("&", "&amp;").replace("<", "&lt;"); }

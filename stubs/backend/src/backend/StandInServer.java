@@ -69,11 +69,14 @@ public class StandInServer {
     final Map<String, String> sessions = new ConcurrentHashMap<>();
     final Map<String, Media> media = new ConcurrentHashMap<>();
     final AtomicInteger seq = new AtomicInteger(1000);
+    /** The requests answered ("GET /api/v1/path?query -> status"), for tests to read and clear. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer http;
     private ExecutorService pool;
 
     StandInServer(JsonObject seed) {
         db = seed;
+        seedMedia();
         for (Feature f : new Feature[]{new Accounts(this), new Feed(this), new InKind(this), new Attendance(this)}) f.routes();
         pub("POST", "medias/fileUpload", this::upload);
     }
@@ -101,6 +104,13 @@ public class StandInServer {
         JsonObject seed = loadSeed(null);
         db.entrySet().clear();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) db.add(e.getKey(), e.getValue());
+        seedMedia();
+    }
+
+    /** Files the seed holds as text ("media": id, name, type, text), served under /media/ like uploads. */
+    private void seedMedia() {
+        for (JsonObject m : Feature.objs(db, "media"))
+            media.put(Feature.s(m, "id"), new Media(Feature.s(m, "id"), Feature.s(m, "name"), Feature.s(m, "type"), Feature.s(m, "text").getBytes(StandardCharsets.UTF_8)));
     }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
@@ -166,7 +176,9 @@ public class StandInServer {
             status = f.status;
             out = G.toJson(Feature.o("error_code", f.code, "code", f.code, "error_message", f.getMessage(), "message", f.getMessage())).getBytes(StandardCharsets.UTF_8);
         }
-        System.out.println(x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status);
+        String line = x.getRequestMethod() + " " + x.getRequestURI() + " -> " + status;
+        System.out.println(line);
+        requests.add(line);
         x.getResponseHeaders().set("Content-Type", type);
         x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream o = x.getResponseBody()) { o.write(out); }
