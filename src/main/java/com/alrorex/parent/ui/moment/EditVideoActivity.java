@@ -190,7 +190,7 @@ public class EditVideoActivity extends AppCompatActivity implements View.OnClick
             Log.d("TAG", "video path:"+ mPathOrRul);
             if (cacheFile.exists())
             {
-                videoplayer.setUp(cacheFile.getAbsolutePath() + "", JZVideoPlayer.SCREEN_WINDOW_NORMAL, GlobalApplication.getInstance().getResources().getString(R.string.button_back));
+                videoplayer.setUp(cacheFile.getAbsolutePath() + "", JZVideoPlayer.SCREEN_LAYOUT_NORMAL, GlobalApplication.getInstance().getResources().getString(R.string.button_back));
                 videoplayer.startButton.performClick();
             }
             else
@@ -279,7 +279,7 @@ public class EditVideoActivity extends AppCompatActivity implements View.OnClick
 
             }
         });
-        videoplayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, getResources().getString(R.string.chat_video));
+        videoplayer.setUp(url, JZVideoPlayer.SCREEN_LAYOUT_NORMAL, getResources().getString(R.string.chat_video));
         videoplayer.startButton.performClick();
     }
 
