@@ -18,9 +18,18 @@ public final class LgSession {
     private LgSession() {
     }
 
+    private static int port;
+
+    /** Puts the backend back to its seed and signs in. */
     public static void signIn(String email, String password) throws Exception {
+        port = AppHost.backend().port();
+        signInAgain(email, password);
+    }
+
+    /** Signs in without resetting the backend, to see what an earlier step saved there. */
+    public static void signInAgain(String email, String password) throws Exception {
         AppHost.setRegion("us");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/account/login").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v1/account/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

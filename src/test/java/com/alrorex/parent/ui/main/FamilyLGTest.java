@@ -44,7 +44,7 @@ public class FamilyLGTest {
     public void codeLinksTheChildAndReturnsHome() throws Exception {
         LgSession.signIn("eva.ng@example.com", "Parent#2026");
         Activity add = addChild("LILYEVA");
-        assertEquals(DailyReportActivity.class, AppHost.follow(add, 2000).getClass());
+        assertEquals(DailyReportActivity.class, AppHost.follow(add, 2000, DailyReportActivity.class).getClass());
         assertEquals("ch1", ParentChildrenDBDao.getChildren("u10").get(0).getId());
     }
 

@@ -86,7 +86,7 @@ public class ProfileLGTest {
         AppHost.follow(info, 1500);
         String url = GlobalApplication.getInstance().getAccountBean().getAvatar_url();
         assertTrue(url, url.startsWith("http://127.0.0.1"));
-        LgSession.signIn("cara.diaz@example.com", "Parent#2025");
+        LgSession.signInAgain("cara.diaz@example.com", "Parent#2025");
         assertEquals("Carla Diaz", GlobalApplication.getInstance().getAccountBean().getDisplay_name());
         assertEquals(url, GlobalApplication.getInstance().getAccountBean().getAvatar_url());
     }

@@ -37,8 +37,13 @@ public class SettingsLGTest {
         LgSession.signIn("finn.ross@example.com", "Parent#2027");
     }
 
+    /** The home screen, once the user has closed what it opened on top (relationship, event notices). */
     static Activity home() {
-        return AppHost.follow(Robolectric.buildActivity(DailyReportActivity.class).setup().get(), 500);
+        Activity home = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        for (Activity front = AppHost.follow(home, 800); front != home; front = AppHost.follow(front, 800)) {
+            front.finish();
+        }
+        return home;
     }
 
     @Test
@@ -50,7 +55,7 @@ public class SettingsLGTest {
         sw.performClick();
         AppHost.follow(home, 800);
         assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
-        LgSession.signIn("finn.ross@example.com", "Parent#2027");
+        LgSession.signInAgain("finn.ross@example.com", "Parent#2027");
         assertTrue(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
         sw.performClick();
         AppHost.follow(home, 800);
@@ -79,7 +84,7 @@ public class SettingsLGTest {
         RecyclerView list = language.findViewById(R.id.recy_language_list);
         assertEquals(4, list.getAdapter().getItemCount());
         list.getChildAt(2).performClick();
-        Activity restarted = AppHost.follow(language, 800);
+        Activity restarted = AppHost.follow(language, 800, DailyReportActivity.class);
         assertEquals(DailyReportActivity.class, restarted.getClass());
         assertNotSame(home, restarted);
         assertEquals("pt-BR", UserDataSPHelper.getUserLanguage());
@@ -112,5 +117,21 @@ public class SettingsLGTest {
         assertTrue(help.getIntent().getStringExtra("url").startsWith("https://"));
         home.findViewById(R.id.leftmenu_customer).performClick();
         assertEquals(ZopimChatActivity.class, AppHost.follow(home, 300).getClass());
+    }
+
+    @Test
+    public void feedbackGoesToAMailAppOrSaysThereIsNone() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.more_about_contact_lg).performClick();
+        assertEquals(home.getString(R.string.no_app_for_mail), com.alrorex.parent.ui.oauth.AuthErrorsLGTest.toast());
+        android.content.ComponentName mail = new android.content.ComponentName("org.example.mail", "org.example.mail.Compose");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(mail);
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_SEND_MULTIPLE);
+        filter.addDataType("message/rfc822");
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(mail, filter);
+        home.findViewById(R.id.more_about_contact_lg).performClick();
+        Intent sent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("from  Finn Ross"));
     }
 }

@@ -78,7 +78,7 @@ public class SignUpLGTest {
         ((EditText) codeLogin.findViewById(R.id.signup_email)).setText("dan.kim@example.com");
         codeLogin.findViewById(R.id.btn_signup).performClick();
         LoginLGTest.firstLoginSteps(codeLogin, "Kim2025xy");
-        assertEquals(DailyReportActivity.class, AppHost.follow(codeLogin, 3000).getClass());
+        assertEquals(DailyReportActivity.class, AppHost.follow(codeLogin, 3000, DailyReportActivity.class).getClass());
         assertEquals("u9", GlobalApplication.getInstance().getAccountBean().getUser_id());
     }
 }
