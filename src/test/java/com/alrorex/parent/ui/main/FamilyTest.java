@@ -20,6 +20,8 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
+import backend.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** CN family screens: children the school bound or unbound (J21), other parents (J25), inviting a parent (J26), my phone (J27). */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
+    private StandInServer backend;
+
     @Before
     public void setUp() throws Exception {
-        AppHost.backend();
+        backend = AppHost.backend();
     }
 
     private static PopupWindow popup() {
@@ -53,22 +57,20 @@ public class FamilyTest {
     /** J21: on refresh the parent confirms a child listing her phone, then the school's new binding and its unbinding. */
     @Test
     public void schoolChangesToChildrenAreConfirmed() {
-        Report2Activity home = (Report2Activity) signIn("13600000007", "Aunt#2024");
-        home.plgReflash();
-        Activity sure = AppHost.follow(home, 3000);
+        Activity sure = signIn("13600000007", "Aunt#2024");
         assertEquals(SureChindAct.class, sure.getClass());
         assertTrue(AppHost.texts(sure).contains("Mia Novak"));
         click(sure, R.id.rl_select_relationship);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
         click(sure, R.id.btn_sure_child);
-        assertEquals(home, AppHost.follow(sure, 1500));
+        Report2Activity home = (Report2Activity) AppHost.follow(sure, 1500);
 
         home.plgReflash();
         AppHost.follow(home, 3000);
         View bound = popup().getContentView();
         assertTrue(((TextView) bound.findViewById(R.id.tv_content)).getText().toString().contains("Max Novak"));
         click(bound.findViewById(R.id.tv_sure));
-        AppHost.follow(home, 1000);
+        AppHost.follow(home, 3000); // the feed's refresh after the confirmation asks for the changes again (2 s delay)
         View unbound = popup().getContentView();
         assertTrue(popup().isShowing());
         assertTrue(((TextView) unbound.findViewById(R.id.tv_content)).getText().toString().contains("Lily Chen"));
@@ -131,7 +133,7 @@ public class FamilyTest {
         ((EditText) phone.findViewById(R.id.et_code_phone)).setText("13500000008");
         click(phone, R.id.tv_second);
         AppHost.follow(phone, 500);
-        ((EditText) phone.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13500000008"));
+        ((EditText) phone.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13500000008"));
         click(phone, R.id.btn_code_login);
         Activity sure = AppHost.follow(phone, 1500);
         assertEquals(SureChindAct.class, sure.getClass());

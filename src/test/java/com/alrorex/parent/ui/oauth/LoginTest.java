@@ -25,6 +25,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
+import backend.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J4: CN sign-in with phone (or user name) and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+    private StandInServer backend;
+
     @Before
     public void setUp() throws Exception {
-        AppHost.backend();
+        backend = AppHost.backend();
     }
 
     @Test
@@ -70,7 +74,7 @@ public class LoginTest {
         ((EditText) screen.findViewById(R.id.et_code_phone)).setText("13900000002");
         click(screen, R.id.tv_second);
         AppHost.follow(screen, 500);
-        ((EditText) screen.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13900000002"));
+        ((EditText) screen.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13900000002"));
         click(screen, R.id.btn_code_login);
         Activity sure = AppHost.follow(screen, 2000);
         assertEquals(SureChindAct.class, sure.getClass());
@@ -103,7 +107,7 @@ public class LoginTest {
         ((EditText) code.findViewById(R.id.et_code_phone)).setText("13800000001");
         click(code, R.id.tv_second);
         AppHost.follow(code, 500);
-        ((EditText) code.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13800000001"));
+        ((EditText) code.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13800000001"));
         click(code, R.id.btn_code_login);
         AppHost.follow(code, 1500);
         assertEquals(CodeLoginActivity.LOGIN_SUCCESS_CODE, shadowOf(code).getResultCode());

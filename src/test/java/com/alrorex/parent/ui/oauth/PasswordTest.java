@@ -10,6 +10,8 @@ import com.alrorex.parent.ui.inviteparent.SetPasswordAct2;
 import com.alrorex.parent.ui.main.Report2Activity;
 import com.alrorex.parent.ui.main.SettingActivity;
 
+import backend.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +25,11 @@ import static org.junit.Assert.assertEquals;
 /** J10, J11: CN password reset by phone code, and changing or setting the password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
+    private StandInServer backend;
+
     @Before
     public void setUp() throws Exception {
-        AppHost.backend();
+        backend = AppHost.backend();
     }
 
     @Test
@@ -37,7 +41,7 @@ public class PasswordTest {
         assertEquals(ForgetActicity.class, forget.getClass());
         click(forget, R.id.time_btn_getcode);
         AppHost.follow(forget, 500);
-        ((EditText) forget.findViewById(R.id.edit_code)).setText(AppHost.backend().lastSmsCode("13600000006"));
+        ((EditText) forget.findViewById(R.id.edit_code)).setText(backend.lastSmsCode("13600000006"));
         click(forget, R.id.btn_signup);
         Activity change = AppHost.follow(forget, 1500);
         assertEquals(ChangePwdActivity.class, change.getClass());
@@ -71,7 +75,7 @@ public class PasswordTest {
         ((EditText) login.findViewById(R.id.et_code_phone)).setText("13600000005");
         click(login, R.id.tv_second);
         AppHost.follow(login, 500);
-        ((EditText) login.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13600000005"));
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13600000005"));
         click(login, R.id.btn_code_login);
         AppHost.follow(login, 2000);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -81,7 +85,7 @@ public class PasswordTest {
         ((EditText) byCode.findViewById(R.id.et_code_phone)).setText("13600000005");
         click(byCode, R.id.tv_second);
         AppHost.follow(byCode, 500);
-        ((EditText) byCode.findViewById(R.id.et_code)).setText(AppHost.backend().lastSmsCode("13600000005"));
+        ((EditText) byCode.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13600000005"));
         click(byCode, R.id.btn_code_login);
         Activity set = AppHost.follow(byCode, 1000);
         assertEquals(SetPassword3Act.class, set.getClass());

@@ -9,6 +9,8 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.ui.main.Report2Activity;
 import com.alrorex.parent.ui.main.SignInDetailActivity;
 
+import backend.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,11 @@ import static org.junit.Assert.assertEquals;
 /** J7: CN sign-up with an invitation code, the child's name, a phone code, a user name and a password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
+    private StandInServer backend;
+
     @Before
     public void setUp() throws Exception {
-        AppHost.backend();
+        backend = AppHost.backend();
     }
 
     @Test
@@ -40,7 +44,7 @@ public class SignUpTest {
         ((EditText) phone.findViewById(R.id.edit_username)).setText("13700000003");
         click(phone, R.id.time_btn_getcode);
         AppHost.follow(phone, 500);
-        ((EditText) phone.findViewById(R.id.edit_code)).setText(AppHost.backend().lastSmsCode("13700000003"));
+        ((EditText) phone.findViewById(R.id.edit_code)).setText(backend.lastSmsCode("13700000003"));
         click(phone, R.id.btn_signup);
         Activity detail = AppHost.follow(phone, 1500);
         assertEquals(SignInDetailActivity.class, detail.getClass());
