@@ -33,6 +33,7 @@ import java.util.WeakHashMap;
  */
 public final class AppHost {
     private static StandInServer backend;
+    private static Object resetFor;
     /** The activity that started each one, and its request code (-1 without a result). */
     private static final Map<Activity, Object[]> callers = new WeakHashMap<>();
 
@@ -45,16 +46,18 @@ public final class AppHost {
     }
 
     /**
-     * The stand-in backend, started once on a free port and put back to its seed data at each call;
+     * The stand-in backend, started once on a free port and put back to its seed data once per test
+     * (each test has its own Application);
      * the app's javaPin setting points at it (call it before each test: the Application reloads the
      * properties asset).
      */
     public static synchronized StandInServer backend() throws Exception {
         if (backend == null) {
             backend = StandInServer.start(0);
-        } else {
+        } else if (resetFor != RuntimeEnvironment.getApplication()) {
             backend.reset();
         }
+        resetFor = RuntimeEnvironment.getApplication();
         setProperty("javaPin", "127.0.0.1:" + backend.port());
         System.setProperty("hyphenate.groups", "http://127.0.0.1:" + backend.port() + "/api/v1/comm/im/groups");
         return backend;
