@@ -2,7 +2,8 @@
  * Stand-in for the Hyphenate chat SDK's EMGroupManager, with no chat server: groups live in one
  * in-memory table shared by all users on this device (createGroup adds them); a user's groups are
  * those he owns or belongs to. Loading and the "from server" calls first fetch the signed-in user's
- * groups from the chat server's directory URL in system property hyphenate.groups, if set
+ * groups from the chat server's directory URL in system property hyphenate.groups (by default the
+ * one on the app's own backend, its javaPin setting)
  * (GET ?username=&password= giving [{groupId, groupName, description, owner, members[]}]).
  */
 package com.hyphenate.chat;
@@ -51,7 +52,7 @@ public class EMGroupManager {
     }
 
     private void syncJoinedGroups() {
-        String dir = System.getProperty("hyphenate.groups"), user = EMClient.getInstance().getCurrentUser();
+        String dir = System.getProperty("hyphenate.groups", defaultDirectory()), user = EMClient.getInstance().getCurrentUser();
         if (dir == null || user == null) {
             return;
         }
@@ -78,6 +79,14 @@ public class EMGroupManager {
             }
         } catch (Exception e) {
             // no directory reachable: the groups in memory stay as they are
+        }
+    }
+
+    private static String defaultDirectory() {
+        try {
+            return com.alrorex.parent.framework.utils.HostUrlUtil.getHostUrl(null) + "comm/im/groups";
+        } catch (RuntimeException e) {
+            return null; // the app's settings are not loaded yet
         }
     }
 

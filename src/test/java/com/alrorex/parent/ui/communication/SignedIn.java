@@ -37,7 +37,7 @@ public final class SignedIn {
 
     /** A backend call as the signed-in parent (token may be null); returns the body, or "HTTP n" on an error status. */
     public static String call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/api/v1/" + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
             c.setRequestProperty("Authorization", "Base " + token);
@@ -61,6 +61,13 @@ public final class SignedIn {
     public static com.google.gson.JsonObject serverData() throws Exception {
         Field db = StandInServer.class.getDeclaredField("db");
         db.setAccessible(true);
-        return (com.google.gson.JsonObject) db.get(AppHost.backend());
+        return (com.google.gson.JsonObject) db.get(server());
+    }
+
+    /** The running backend as the test left it (AppHost.backend() would put it back to its seed). */
+    private static StandInServer server() throws Exception {
+        Field f = AppHost.class.getDeclaredField("backend");
+        f.setAccessible(true);
+        return f.get(null) != null ? (StandInServer) f.get(null) : AppHost.backend();
     }
 }
