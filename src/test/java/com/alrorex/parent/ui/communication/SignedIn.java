@@ -7,6 +7,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
 import com.alrorex.parent.support.utility.GsonParseUtil;
 import com.alrorex.parent.support.utility.Utility;
+import com.hyphenate.chat.EMClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +29,7 @@ public final class SignedIn {
         String json = call("POST", "account/login", "{\"email\":\"anna.chen@example.com\",\"password\":\"Parent#2024\"}", null);
         AccountBean account = GsonParseUtil.parseBeanFromJson(json, AccountBean.class);
         account.saveToLocal();
+        EMClient.getInstance().logout(true); // an earlier test's chat session is not this parent's
         SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", json);
         SharePrefernceUtil.putInt("alrorex_2.5plus", "version_code", Utility.getCurrentAppVersionCode()); // this version ran before
         LoginStateUtils.setAppLogin(RuntimeEnvironment.getApplication());
