@@ -7,6 +7,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
 import com.alrorex.parent.support.utility.GsonParseUtil;
 import com.alrorex.parent.support.utility.Utility;
+import com.hyphenate.chat.EMClient;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,6 +29,7 @@ public final class SignedIn {
         String json = call("POST", "account/login", "{\"email\":\"anna.chen@example.com\",\"password\":\"Parent#2024\"}", null);
         AccountBean account = GsonParseUtil.parseBeanFromJson(json, AccountBean.class);
         account.saveToLocal();
+        EMClient.getInstance().logout(true); // an earlier test's chat session is not this parent's
         SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", json);
         SharePrefernceUtil.putInt("alrorex_2.5plus", "version_code", Utility.getCurrentAppVersionCode()); // this version ran before
         LoginStateUtils.setAppLogin(RuntimeEnvironment.getApplication());
@@ -37,7 +39,7 @@ public final class SignedIn {
 
     /** A backend call as the signed-in parent (token may be null); returns the body, or "HTTP n" on an error status. */
     public static String call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/api/v1/" + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
             c.setRequestProperty("Authorization", "Base " + token);
@@ -61,6 +63,13 @@ public final class SignedIn {
     public static com.google.gson.JsonObject serverData() throws Exception {
         Field db = StandInServer.class.getDeclaredField("db");
         db.setAccessible(true);
-        return (com.google.gson.JsonObject) db.get(AppHost.backend());
+        return (com.google.gson.JsonObject) db.get(server());
+    }
+
+    /** The running backend as the test left it (AppHost.backend() would put it back to its seed). */
+    private static StandInServer server() throws Exception {
+        Field f = AppHost.class.getDeclaredField("backend");
+        f.setAccessible(true);
+        return f.get(null) != null ? (StandInServer) f.get(null) : AppHost.backend();
     }
 }
