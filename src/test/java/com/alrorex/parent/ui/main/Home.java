@@ -28,9 +28,12 @@ final class Home {
         server().requests.clear();
     }
 
+    private static backend.StandInServer server;
+
+    /** The backend (AppHost.backend() would put it back to its seed). */
     static backend.StandInServer server() {
         try {
-            return AppHost.backend();
+            return server != null ? server : (server = AppHost.backend());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -45,7 +48,7 @@ final class Home {
     }
 
     static String call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + AppHost.backend().port() + "/api/v1/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server().port() + "/api/v1/" + path).openConnection();
         c.setRequestMethod(method);
         AccountBean a = GlobalApplication.getInstance().getAccountBean();
         if (a != null && a.getAccessToken() != null) c.setRequestProperty("Authorization", "Base " + a.getAccessToken());
@@ -85,22 +88,30 @@ final class Home {
     }
 
     static AccountBean login() throws Exception {
-        String response = call("POST", "account/login", "{\"email\":\"" + EMAIL + "\",\"password\":\"Parent#2024\"}");
+        return login(EMAIL, "Parent#2024");
+    }
+
+    static AccountBean login(String email, String password) throws Exception {
+        String response = call("POST", "account/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}");
         AccountBean account = GsonParseUtil.parseBeanFromJson(response, AccountBean.class);
         account.saveToLocal();
         SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", response);
         // this version has run before (WelcomeActivity signs out after an upgrade)
         SharePrefernceUtil.putInt("alrorex_2.5plus", "version_code", com.alrorex.parent.support.utility.Utility.getCurrentAppVersionCode());
-        UserDataSPHelper.saveCurrentEmail(EMAIL);
+        UserDataSPHelper.saveCurrentEmail(email);
         GlobalApplication.getInstance().reloadAccountBean();
         return account;
     }
 
     /** Signs in and opens the home screen of the region (Report2Activity for cn, else DailyReportActivity). */
     static Activity open(Intent extras) throws Exception {
+        return open(extras, EMAIL, "Parent#2024");
+    }
+
+    static Activity open(Intent extras, String email, String password) throws Exception {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
                 android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        login();
+        login(email, password);
         Class<? extends Activity> type = com.alrorex.parent.support.utility.PropertyUtil.isCn() ? Report2Activity.class : DailyReportActivity.class;
         Intent intent = extras == null ? new Intent() : extras;
         intent.setClassName("cn.alrorex.parent", type.getName());

@@ -76,9 +76,7 @@ public class ReportFeedTest {
 
     @Test
     public void noChildrenLeavesAnEmptyFeed() throws Exception {
-        Home.login();
-        Home.call("POST", "students/confirmChangeChildren", "{\"childIds\":[]}");
-        Activity home = Home.open(null);
+        Activity home = Home.open(null, "dan.wu@example.com", "Uncle#2024");
         assertEquals(Collections.emptyList(), Home.feed(home));
         assertEquals("", ((TextView) home.findViewById(R.id.tvChildName)).getText().toString());
         assertEquals(Collections.emptyList(), Home.requests("/Notes?"));
