@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -69,8 +68,8 @@ public class CheckInEntryTest {
         row(ShadowDialog.getLatestDialog(), R.id.recyclerView, 0).performClick(); // "Quick note"
         until(() -> shown(R.id.tempRecyclerView) != null);
         shown(R.id.tempRecyclerView).findViewById(R.id.tv_send).performClick(); // the first note is chosen, Lily too
-        until(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+        until(() -> Home.toasted("Sent"));
+        assertTrue(Home.toasted("Sent"));
     }
 
     @Test

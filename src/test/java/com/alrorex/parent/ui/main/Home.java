@@ -87,6 +87,15 @@ final class Home {
                 : ((android.widget.TextView) t.getView().findViewById(com.alrorex.parent.R.id.toast_content_tv)).getText().toString();
     }
 
+    /** Whether a toast with this text was shown (the home may toast other news, such as calendar reminders, after it). */
+    static boolean toasted(String text) {
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View v = t.getView() == null ? null : t.getView().findViewById(com.alrorex.parent.R.id.toast_content_tv);
+            if (v != null && text.equals(((android.widget.TextView) v).getText().toString())) return true;
+        }
+        return org.robolectric.shadows.ShadowToast.showedToast(text);
+    }
+
     static AccountBean login() throws Exception {
         return login(EMAIL, "Parent#2024");
     }

@@ -69,7 +69,7 @@ public class ReportFeedTest {
     public void childNoLongerOnTheAccountReloadsTheChildren() throws Exception {
         AppHost.setRegion("us");
         Activity home = Home.open(new Intent().putExtra("childId", "ch2").putExtra("isNotification", true));
-        assertEquals("This child is no longer on your account", Home.toast());
+        assertTrue(Home.toasted("This child is no longer on your account"));
         assertEquals(2, Home.requests("GET /api/v1/enrollments").size());
         assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5", "n8"), Home.feed(home));
     }
