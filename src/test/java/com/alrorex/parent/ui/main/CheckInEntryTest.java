@@ -74,10 +74,14 @@ public class CheckInEntryTest {
 
     @Test
     public void morningReminderOpensTheHealthForm() throws Exception {
-        until(() -> shown(R.id.tv_snooze) != null);
+        until(() -> shown(R.id.tv_snooze) != null && !GlobalApplication.getInstance().getAllStudentsInfo().isEmpty());
         shown(R.id.tv_snooze).findViewById(R.id.tv_ok).performClick();
         Intent[] form = {null};
-        until(() -> (form[0] = shadowOf(home).getNextStartedActivity()) != null && form[0].getComponent().getClassName().equals(HeathSelfCheckActivity.class.getName()));
+        until(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && HeathSelfCheckActivity.class.getName().equals(next.getComponent().getClassName())) form[0] = next;
+            return form[0] != null;
+        });
         assertEquals("ch1", form[0].getStringExtra("childId"));
     }
 }
