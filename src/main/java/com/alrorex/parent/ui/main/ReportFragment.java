@@ -2141,9 +2141,15 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                     public void run() {
                         DailyReportByDateDBDao.deleteReport(getChildId());
                         DailyReportByDateDBDao.insertReportInfo(tempList, getChildId());
+                        // the reminders are read from this cache, so once it is written
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                reminderSetHelper.getAllChildEvent(childrenList);
+                            }
+                        });
                     }
                 });
-                reminderSetHelper.getAllChildEvent(childrenList);
             }
         }
     }

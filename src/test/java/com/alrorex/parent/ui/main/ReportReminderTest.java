@@ -67,12 +67,11 @@ public class ReportReminderTest {
     @Test
     public void reminderNotesBecomeCalendarEvents() throws Exception {
         android.app.Activity home = Home.open(null);
-        // the feed is cached in the background while the reminders are read from that cache: a pull reads them again
-        Home.until(() -> com.alrorex.parent.support.database.DailyReportByDateDBDao.getAllReportForId("ch1").size() == 7, 2000);
+        assertTrue(Calendar.TABLES.toString(), Home.until(() -> oneEventWithReminder(-1), 5000));
+        long first = Calendar.rows("events").get(0).getAsLong("_id");
+        // a pull rebuilds them: the old event goes, one new takes its place
         ((com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView) home.findViewById(com.alrorex.parent.R.id.report_listview)).setRefreshing();
-        boolean done = Home.until(() -> Calendar.rows("events").size() == 1 && Calendar.rows("reminders").stream()
-                .anyMatch(r -> r.getAsLong("event_id").equals(Calendar.rows("events").get(0).getAsLong("_id"))), 5000);
-        assertTrue(Calendar.TABLES.toString(), done);
+        assertTrue(Calendar.TABLES.toString(), Home.until(() -> oneEventWithReminder(first), 5000));
         ContentValues calendar = Calendar.rows("calendars").get(0), event = Calendar.rows("events").get(0);
         assertEquals("reminders@calendar.example", calendar.getAsString("account_name"));
         assertEquals(1, Calendar.rows("events").size());
@@ -80,5 +79,12 @@ public class ReportReminderTest {
         assertEquals(calendar.getAsString("_id"), event.getAsString("calendar_id"));
         assertEquals(3600000L, event.getAsLong("dtend") - event.getAsLong("dtstart"));
         assertEquals(60, (int) Calendar.rows("reminders").get(0).getAsInteger("minutes"));
+    }
+
+    /** Whether the calendar holds one event, not the one with id old, and a reminder for it. */
+    private static boolean oneEventWithReminder(long old) {
+        List<ContentValues> events = Calendar.rows("events");
+        return events.size() == 1 && events.get(0).getAsLong("_id") != old && Calendar.rows("reminders").stream()
+                .anyMatch(r -> r.getAsLong("event_id").equals(events.get(0).getAsLong("_id")));
     }
 }
