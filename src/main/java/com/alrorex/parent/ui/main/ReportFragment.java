@@ -2145,7 +2145,11 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                reminderSetHelper.getAllChildEvent(childrenList);
+                                try {
+                                    reminderSetHelper.getAllChildEvent(childrenList);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                         });
                     }
