@@ -172,6 +172,12 @@ public class ActPushNotificationSettingPresenterImpl implements PushNotification
         mView.canelLoadingDialog();
 
         if (pushNotificationSettingInfo != null) {
+            // An empty or missing item list from the server keeps the items the adapter already
+            // shows. They are filled before the main switch, whose listener saves them.
+            if (pushNotificationSettingInfo.getItemSettings() != null && pushNotificationSettingInfo.getItemSettings().size() > 0) {
+                mAdapter.setNewData(pushNotificationSettingInfo.getItemSettings());
+            }
+
             // getAll() is used without a null check, so a setting that has no "all" entry would
             // throw here.
             mView.getReceiveNotification().setChecked(pushNotificationSettingInfo.getAll().isStatus());
@@ -179,12 +185,6 @@ public class ActPushNotificationSettingPresenterImpl implements PushNotification
                 mView.getAllItemSettingLay().setVisibility(View.VISIBLE);
             } else {
                 mView.getAllItemSettingLay().setVisibility(View.GONE);
-            }
-
-            // An empty or missing item list from the server keeps the items the adapter already
-            // shows.
-            if (pushNotificationSettingInfo.getItemSettings() != null && pushNotificationSettingInfo.getItemSettings().size() > 0) {
-                mAdapter.setNewData(pushNotificationSettingInfo.getItemSettings());
             }
 
             // Each successful load is cached so that it can be shown when offline or when a later

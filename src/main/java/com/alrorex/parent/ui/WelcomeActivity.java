@@ -516,7 +516,8 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
         } else {
             holder.reduceThreadCount();
             boolean isComplete = holder.isAllThreadComplete();
-            if (isComplete) {
+            // a report link has already opened its home and finished this screen
+            if (isComplete && !isFinishing()) {
                 if (this != null && !isFinishing())
                     ProgressDialogUtil.dismissDialog(progressDialog);
                 Intent mIntent = new Intent(this, DailyReportActivity.class);

@@ -26,8 +26,8 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * Dialog that changes the password of the user passed to newInstance. It must be hosted by a
- * DailyReportActivity, because getParentActivity casts to that type.
+ * Dialog that changes the password of the user passed to newInstance. A host DailyReportActivity
+ * lends its progress dialog and request holder; any other host (SettingActivityLG) gets its own.
  */
 public class ChangePassWordFragment extends ClosureControlableDialogFragment {
 
@@ -204,15 +204,15 @@ public class ChangePassWordFragment extends ClosureControlableDialogFragment {
     }
 
     public CustomProgressDialog getProgressDialog() {
-        return getParentActivity().getProgressDialog();
+        return getParentActivity() != null ? getParentActivity().getProgressDialog() : new CustomProgressDialog(getActivity());
     }
 
     public RequestHolder getHolder() {
-        return getParentActivity().getHolder();
+        return getParentActivity() != null ? getParentActivity().getHolder() : new RequestHolder();
     }
 
     public DailyReportActivity getParentActivity() {
-        return (DailyReportActivity) getActivity();
+        return getActivity() instanceof DailyReportActivity ? (DailyReportActivity) getActivity() : null;
     }
 
 }

@@ -1,11 +1,11 @@
 /*
  * Shows a dialog where a parent types a PIN to link a child, with different title, message and
  * hint for the child-PIN type and the provider type. A valid entry triggers a ReportTask.addChild
- * request, and the progress dialog borrowed from the host DailyReportActivity stays
+ * request, and the progress dialog borrowed from a host DailyReportActivity stays
  * non-dismissable while it runs. On success, the host's child list is reloaded, then
  * CommunicationTask.initTecentIM is started under the same progress dialog, which closes when that
- * second call finishes. The request handle is registered with the host's RequestHolder, so the
- * host must be a DailyReportActivity.
+ * second call finishes. The request handle is registered with the host's RequestHolder; hosted
+ * elsewhere (SettingActivityLG), the dialog and the holder are the fragment's own.
  */
 package com.alrorex.parent.ui.main;
 
@@ -261,19 +261,19 @@ public class EnterPinFragment extends ClosureControlableDialogFragment {
     }
 
     public CustomProgressDialog getProgressDialog() {
-        return getParentActivity().getProgressDialog();
+        return getParentActivity() != null ? getParentActivity().getProgressDialog() : new CustomProgressDialog(getActivity());
     }
 
     public RequestHolder getHolder() {
-        return getParentActivity().getHolder();
+        return getParentActivity() != null ? getParentActivity().getHolder() : new RequestHolder();
     }
 
     /**
-     * This is an unchecked cast: hosting the fragment in any other activity type throws
-     * ClassCastException, and a detached fragment yields null.
+     * The host when it is a DailyReportActivity; null in any other host (Settings) or when
+     * detached, where the progress dialog and request holder are the fragment's own.
      */
     public DailyReportActivity getParentActivity() {
-        return (DailyReportActivity) getActivity();
+        return getActivity() instanceof DailyReportActivity ? (DailyReportActivity) getActivity() : null;
     }
 
 }

@@ -71,8 +71,8 @@ public class PushNotificationSettingActivity extends BaseActivity implements Pus
 
     @Override
     public void initListener() {
-        // The listener is attached after initData, so any state the presenter sets at load does
-        // not trigger a save.
+        // The listener is attached after initData, but the server's answer arrives later, so the
+        // state the presenter sets then does trigger a save (of the items already filled in).
         receiveNotification.setOnCheckedChangeListener(this);
     }
 

@@ -203,7 +203,7 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
     }
 
 
-    @OnClick({R.id.iv_back, R.id.tv_auto_translate, R.id.tv_more_language, R.id.tv_quick_note, R.id.tv_notification_setting, R.id.leftmenu_enterpin_provider})
+    @OnClick({R.id.iv_back, R.id.tv_auto_translate, R.id.tv_more_language, R.id.tv_quick_note, R.id.tv_notification_setting, R.id.leftmenu_enterpin_provider, R.id.leftmenu_changepassword})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -226,6 +226,9 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.leftmenu_enterpin_provider:
                 onEnterPinForProvider();
+                break;
+            case R.id.leftmenu_changepassword:
+                onChangePassword();
                 break;
         }
     }

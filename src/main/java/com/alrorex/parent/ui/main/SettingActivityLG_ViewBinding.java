@@ -32,6 +32,8 @@ public class SettingActivityLG_ViewBinding<T extends SettingActivityLG> implemen
 
   private View viewTvNotificationSetting;
 
+  private View viewLeftmenuChangepassword;
+
   @UiThread
   public SettingActivityLG_ViewBinding(final T target, View source) {
     this.target = target;
@@ -91,6 +93,14 @@ public class SettingActivityLG_ViewBinding<T extends SettingActivityLG> implemen
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.leftmenu_changepassword, "method 'onViewClicked'");
+    viewLeftmenuChangepassword = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -118,6 +128,8 @@ public class SettingActivityLG_ViewBinding<T extends SettingActivityLG> implemen
     viewTvMoreLanguage = null;
     viewTvNotificationSetting.setOnClickListener(null);
     viewTvNotificationSetting = null;
+    viewLeftmenuChangepassword.setOnClickListener(null);
+    viewLeftmenuChangepassword = null;
 
     this.target = null;
   }

@@ -1,15 +1,20 @@
 package com.alrorex.parent.ui.communication;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
+import com.alrorex.parent.bean.moment.LocalFileBean;
 import com.alrorex.parent.support.communication.easeui.ChatActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -18,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import com.google.gson.JsonObject;
@@ -74,6 +83,28 @@ public class ChatTest {
         chat.findViewById(R.id.img_send).performClick();
         AppHost.follow(chat, 100); // lets the debounced button take clicks again
         return EMClient.getInstance().chatManager().getConversation("chat-ch1").getLastMessage();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedImageIsSentUnderNativeGraphics() throws Exception {
+        ChatActivity chat = (ChatActivity) openLilysChat();
+        File png = new File(chat.getCacheDir(), "drawing.png");
+        Bitmap drawing = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        drawing.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            drawing.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalFileBean picked = new LocalFileBean();
+        picked.setFilePath(png.getAbsolutePath());
+        picked.setOriginalUri(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        // what AlbumActivity hands back for one picked picture
+        chat.onActivityResult(166, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkItems", new ArrayList<>(Collections.singletonList(picked))));
+        AppHost.follow(chat, 1000);
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("chat-ch1").getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertTrue(((EMImageMessageBody) sent.getBody()).getWidth() > 0);
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
     }
 
     @Test

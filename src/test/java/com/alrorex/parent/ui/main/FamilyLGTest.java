@@ -64,16 +64,17 @@ public class FamilyLGTest {
     }
 
     @Test
-    public void providerPinFromTheMenuLinksTheChild() throws Exception {
+    public void providerPinFromSettingsLinksTheChild() throws Exception {
         LgSession.signIn("cara.diaz@example.com", "Parent#2025");
-        Activity home = SettingsLGTest.home();
-        home.findViewById(R.id.leftmenu_enterpin_provider).performClick();
-        AppHost.follow(home, 300);
+        Activity settings = Robolectric.buildActivity(SettingActivityLG.class).setup().get();
+        settings.findViewById(R.id.leftmenu_enterpin_provider).performClick();
+        AppHost.follow(settings, 300);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.enterPin_input)).setText("LILYPARENT3");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.follow(home, 1500);
-        assertEquals(home.getString(R.string.toast_enterPinSuccess), AuthErrorsLGTest.toast());
+        AppHost.follow(settings, 1500);
+        assertEquals(settings.getString(R.string.toast_enterPinSuccess), AuthErrorsLGTest.toast());
+        assertTrue(Home.call("GET", "enrollments", null).contains("\"ch1\""));
     }
 
     @Test

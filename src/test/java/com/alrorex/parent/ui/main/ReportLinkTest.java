@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J2: a report link from an e-mail opens the home of the linked child and then the report itself. */
@@ -33,7 +34,14 @@ public class ReportLinkTest {
                 android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parent.example.com/report?childId=ch1&reportId=n5&fileType=mp4&noteType=BOOK_VIDEO"));
-        AppHost.follow(Robolectric.buildActivity(WelcomeActivity.class, link).setup().get(), 1500);
+        android.app.Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+        assertTrue(Home.until(welcome::isFinishing, 3000));
+        Home.until(() -> false, 500); // the chat login that it starts as well completes
+        Intent home = org.robolectric.Shadows.shadowOf(welcome).getNextStartedActivity();
+        assertEquals("n5", home.getStringExtra("reportId"));
+        // with a session stored, nothing else (a plain home) is opened on top of the linked one
+        assertNull(org.robolectric.Shadows.shadowOf(welcome).getNextStartedActivity());
+        AppHost.follow(Robolectric.buildActivity(DailyReportActivity.class, home).setup().get(), 1500);
         // only the song/book video screen (PlayVideoUsingVideoViewActivity_) asks for one report by id
         assertTrue(Home.until(() -> !Home.requests("notes/getReport?id=n5").isEmpty(), 3000));
         assertEquals("ch1", UserDataSPHelper.getCurrentChildren());

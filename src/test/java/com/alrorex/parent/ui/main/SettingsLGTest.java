@@ -1,10 +1,13 @@
 package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.LocaleList;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import com.alrorex.parent.AppHost;
@@ -29,7 +32,7 @@ import java.util.Locale;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43-J46: the LG side menu's settings: language, chat auto-translation, push switches, about/help/support/feedback. */
+/** J43-J46 and J11: the LG settings: language, chat auto-translation, push switches, about/help/support/feedback, password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLGTest {
     @Before
@@ -62,17 +65,32 @@ public class SettingsLGTest {
     }
 
     @Test
-    public void pushMasterSwitchIsSavedOnTheServer() {
+    public void pushScreenChangesOnlyTheSwitchTurned() throws Exception {
+        String before = Home.call("GET", "notification/setting", null);
         Activity push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
-        CompoundButton all = push.findViewById(R.id.receive_notification);
-        assertTrue(all.isChecked());
-        all.performClick();
-        AppHost.follow(push, 800);
+        assertTrue(((CompoundButton) push.findViewById(R.id.receive_notification)).isChecked());
+        push.finish();
+        assertEquals(before, Home.call("GET", "notification/setting", null));
         push = AppHost.follow(Robolectric.buildActivity(PushNotificationSettingActivity.class).setup().get(), 800);
-        all = push.findViewById(R.id.receive_notification);
-        assertFalse(all.isChecked());
-        all.performClick();
+        RecyclerView items = push.findViewById(R.id.recy_setting_list);
+        assertEquals(3, items.getAdapter().getItemCount());
+        items.getChildAt(1).findViewById(R.id.switch_setting).performClick();
         AppHost.follow(push, 800);
+        assertEquals(before.replace("\"In-kind\",\"status\":true", "\"In-kind\",\"status\":false"), Home.call("GET", "notification/setting", null));
+    }
+
+    @Test
+    public void passwordChangeFromSettingsSignsInWithTheNewOne() throws Exception {
+        Activity settings = Robolectric.buildActivity(SettingActivityLG.class).setup().get();
+        settings.findViewById(R.id.leftmenu_changepassword).performClick();
+        AppHost.follow(settings, 300);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.changePas_oldinput)).setText("Parent#2027");
+        ((EditText) dialog.findViewById(R.id.changePas_newinput)).setText("Finn#2028");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.follow(settings, 1500);
+        assertEquals(settings.getString(R.string.toast_changepswSuccess), com.alrorex.parent.ui.oauth.AuthErrorsLGTest.toast());
+        LgSession.signInAgain("finn.ross@example.com", "Finn#2028");
     }
 
     @Test
