@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.LgSession;
@@ -107,6 +108,13 @@ public class SettingsLGTest {
         assertNotSame(home, restarted);
         assertEquals("pt-BR", UserDataSPHelper.getUserLanguage());
         assertEquals("pt", restarted.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Tradução automática", ((TextView) restarted.findViewById(R.id.auto_translate)).getText().toString());
+
+        restarted.findViewById(R.id.more_language).performClick();
+        language = AppHost.follow(restarted, 800);
+        ((RecyclerView) language.findViewById(R.id.recy_language_list)).getChildAt(0).performClick();
+        Activity english = AppHost.follow(language, 800, DailyReportActivity.class);
+        assertEquals("Auto translate", ((TextView) english.findViewById(R.id.auto_translate)).getText().toString());
     }
 
     @Test
