@@ -95,7 +95,7 @@ public class SettingsLGTest {
     }
 
     @Test
-    public void languageChoiceIsStoredAndAppliedOnARestartedHome() {
+    public void languageChoiceIsStoredAndAppliedOnARestartedHome() throws Exception {
         Activity home = home();
         home.findViewById(R.id.more_language).performClick();
         Activity language = AppHost.follow(home, 800);
@@ -111,8 +111,11 @@ public class SettingsLGTest {
         assertEquals("Tradução automática", ((TextView) restarted.findViewById(R.id.auto_translate)).getText().toString());
 
         restarted.findViewById(R.id.more_language).performClick();
-        language = AppHost.follow(restarted, 800);
-        ((RecyclerView) language.findViewById(R.id.recy_language_list)).getChildAt(0).performClick();
+        // the restarted home may open its notices first
+        language = AppHost.follow(restarted, 3000, SettingLanguageActivity.class);
+        RecyclerView languages = language.findViewById(R.id.recy_language_list);
+        assertTrue(Home.until(() -> languages.getChildCount() == 4, 3000));
+        languages.getChildAt(0).performClick();
         Activity english = AppHost.follow(language, 800, DailyReportActivity.class);
         assertEquals("Auto translate", ((TextView) english.findViewById(R.id.auto_translate)).getText().toString());
     }
