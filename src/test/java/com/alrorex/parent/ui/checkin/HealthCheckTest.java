@@ -60,6 +60,8 @@ public class HealthCheckTest {
         AppHost.follow(calendar, 1500);
         RecyclerView grid = calendar.findViewById(R.id.recyclerViewDate);
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        assertTrue("the day grid is on screen", AppHost.onScreen(grid));
+        assertTrue("the marked day is on screen", AppHost.onScreen(grid.getLayoutManager().findViewByPosition(cell)));
         tap(grid, cell);
         Intent record = shadowOf(calendar).getNextStartedActivity();
         assertEquals("fr1", record.getStringExtra("fromId"));
