@@ -36,6 +36,9 @@ public class InKindHomeTest {
         assertEquals(stats.getString("totalActivities"), text(home, R.id.tv_total_activities));
         assertEquals(String.format(Locale.US, "$%.2f", stats.getDouble("totalValue")), text(home, R.id.tv_total_value));
         assertEquals(stats.getInt("totalRevise") > 0, home.findViewById(R.id.rl_red_point).getVisibility() == View.VISIBLE);
+        for (int id : new int[]{R.id.tv_total_activities, R.id.tv_total_value, R.id.tv_total_length, R.id.iv_add, R.id.iv_revise}) {
+            assertTrue(home.getResources().getResourceEntryName(id) + " is on screen", AppHost.onScreen(home.findViewById(id)));
+        }
 
         home.onBackPressed();
         AppHost.follow(home, 1000);

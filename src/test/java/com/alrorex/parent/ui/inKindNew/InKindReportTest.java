@@ -34,6 +34,7 @@ public class InKindReportTest {
     public void submitsASignedReport() throws Exception {
         int before = InKindHost.reports().length();
         Activity screen = InKindHost.home();
+        assertTrue("the add button is on screen", AppHost.onScreen(screen.findViewById(R.id.iv_add)));
         screen.findViewById(R.id.iv_add).performClick();
         screen = AppHost.follow(screen, 1500);
         ((ListView) screen.findViewById(R.id.description_listView)).performItemClick(null, 0, 0);

@@ -33,6 +33,7 @@ public class InKindReviseTest {
     @Test
     public void revisesTheRejectedReportAndListsTheHistory() throws Exception {
         Activity home = InKindHost.home();
+        assertTrue("the revise button is on screen", AppHost.onScreen(home.findViewById(R.id.iv_revise)));
         home.findViewById(R.id.iv_revise).performClick();
         Activity screen = AppHost.follow(home, 1500);
         assertEquals(InKindReviseActivity.class, screen.getClass());
