@@ -129,6 +129,13 @@ final class Home {
         return home;
     }
 
+    /** The top of the view on the screen, in pixels. */
+    static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Runs the main looper (starting nothing) until the condition holds or millis pass; returns the condition. */
     static boolean until(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {

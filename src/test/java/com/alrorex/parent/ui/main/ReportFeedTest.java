@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.support.database.DailyReportByDateDBDao;
+import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,12 +68,22 @@ public class ReportFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
     public void childNoLongerOnTheAccountReloadsTheChildren() throws Exception {
         AppHost.setRegion("us");
         Activity home = Home.open(new Intent().putExtra("childId", "ch2").putExtra("isNotification", true));
         assertTrue(Home.toasted("This child is no longer on your account"));
         assertEquals(2, Home.requests("GET /api/v1/enrollments").size());
         assertEquals(Arrays.asList("n4", "n2", "n1", "n7", "n3", "n5", "n8"), Home.feed(home));
+        // on the default screen, the child's name and the first note show under the title row
+        Home.until(() -> false, 100); // the layout pass after the feed came
+        View name = home.findViewById(R.id.tvChildName);
+        View titleRow = (View) home.findViewById(R.id.tv_title).getParent();
+        assertTrue("the child's name is on screen under the title row",
+                AppHost.onScreen(name) && Home.top(name) >= Home.top(titleRow) + titleRow.getHeight());
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.report_listview)).getRefreshableView();
+        View first = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        assertTrue("the first note is on screen", first != null && Home.top(first) < home.getWindow().getDecorView().getHeight());
     }
 
     @Test
