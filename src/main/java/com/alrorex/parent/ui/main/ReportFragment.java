@@ -2139,8 +2139,8 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                 Executors.newSingleThreadExecutor().submit(new Runnable() {
                     @Override
                     public void run() {
-                        DailyReportByDateDBDao.deleteReport(getChildId());
-                        DailyReportByDateDBDao.insertReportInfo(tempList, getChildId());
+                        DailyReportByDateDBDao.deleteReport(childId);
+                        DailyReportByDateDBDao.insertReportInfo(tempList, childId);
                         // the reminders are read from this cache, so once it is written
                         handler.post(new Runnable() {
                             @Override

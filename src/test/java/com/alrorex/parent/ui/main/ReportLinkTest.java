@@ -46,4 +46,20 @@ public class ReportLinkTest {
         assertTrue(Home.until(() -> !Home.requests("notes/getReport?id=n5").isEmpty(), 3000));
         assertEquals("ch1", UserDataSPHelper.getCurrentChildren());
     }
+
+    @Test
+    public void linkToTheOtherChildsNoteLoadsThatChildsFeed() throws Exception {
+        Home.login();
+        Home.call("POST", "enrollments/confirm_invitation?code=MAX-FAMILY&relationship=Mother", "{}");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://parent.example.com/report?childId=ch2&reportId=n6&fileType=jpg&noteType=Activity"));
+        android.app.Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, link).setup().get();
+        assertTrue(Home.until(welcome::isFinishing, 3000));
+        Intent linked = org.robolectric.Shadows.shadowOf(welcome).getNextStartedActivity();
+        android.app.Activity home = Robolectric.buildActivity(DailyReportActivity.class, linked).setup().get();
+        // the first child's feed comes first; its cache must not be stored as the linked child's
+        assertTrue(Home.until(() -> Home.feed(home).contains("n6"), 5000));
+        assertEquals(1, Home.requests("enrollment_id=ch2").size());
+    }
 }
