@@ -121,8 +121,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Branches on the SDK error code; codes other than denied, cancel and OK match no case, so
-        // the activity is not finished.
+        // Branches on the SDK error code; codes other than denied, cancel and OK fall to the
+        // default case, which finishes the activity.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED://用户拒绝授权
             case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
@@ -195,13 +195,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
                         break;
                 }
                 break;
+            default:
+                finish();
+                break;
         }
     }
 
     /**
      * Converts the server's login response into an AccountBean by serialising it to JSON and
      * parsing it back, then refuses non-parent roles before saving the account and starting chat
-     * setup; any exception is printed and the activity still sets the success result and finishes.
+     * setup; any exception is printed and the activity sets the fail result and finishes.
      */
     private void login(WXCallBackRes callBack) {
 
@@ -286,8 +289,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler,
         } catch (Exception e) {
 
             e.printStackTrace();
+            setResult(WINXIN_LOGIN_FAIL);
+            finish();
+            return;
         }
-        // Reached after success or after a caught exception, but not after the wrong-role return.
+        // Reached after success, but not after a caught exception or the wrong-role return.
         setResult(WEIXIN_LOGIN_SUCCESS); //将本页面finish掉
         finish();
     }
