@@ -209,9 +209,16 @@ public class ChildDetailBean implements Parcelable, Comparable<ChildDetailBean> 
 
     @Override
     public int compareTo(ChildDetailBean another) {
-        // Sorts by name, ignoring case. A null own name always sorts after the other child. A null
-        // name on the other child makes compareToIgnoreCase throw NullPointerException.
-        return display_name == null ? 1 : display_name.compareToIgnoreCase(another.getDisplay_name());
+        // Sorts by name, ignoring case. A child with a null name sorts after a named child; two
+        // children with null names compare as equal.
+        String otherName = another.getDisplay_name();
+        if (display_name == null) {
+            return otherName == null ? 0 : 1;
+        }
+        if (otherName == null) {
+            return -1;
+        }
+        return display_name.compareToIgnoreCase(otherName);
     }
 
     public boolean isChecked() {
