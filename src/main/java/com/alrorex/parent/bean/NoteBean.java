@@ -477,13 +477,17 @@ public class NoteBean implements Parcelable, Comparable<NoteBean>, Parseable, Cl
     };
 
 	/**
-	 * This is a shallow copy: the new note shares the same list instances. id_str, type, dates,
-	 * create_at and needTranslate are not copied, so the clone's type reads as Other and equals
-	 * throws on its null id.
+	 * This is a shallow copy: the new note shares the same list instances. needTranslate is not
+	 * copied.
 	 */
 	@Override
 	public NoteBean clone() {
 		NoteBean noteBean = new NoteBean();
+		noteBean.id_str = id_str;
+		noteBean.type = type;
+		noteBean.create_at = create_at;
+		noteBean.from_date = from_date;
+		noteBean.to_date = to_date;
 		noteBean.setAnnexMedias(annexMedias);
 		noteBean.setChildren(children);
 		noteBean.setDomains(domains);
