@@ -148,10 +148,13 @@ public class NotePicBean implements Parcelable {
 		try {
 			//创建MediaMetadataRetriever对象
 			MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-			mmr.setDataSource(videoPath);
-			// 获取一帧的bitmap对象
-			bitmap = mmr.getFrameAtTime();
-			mmr.release();
+			try {
+				mmr.setDataSource(videoPath);
+				// 获取一帧的bitmap对象
+				bitmap = mmr.getFrameAtTime();
+			} finally {
+				mmr.release();
+			}
 			// The cache file name is derived from the video path, so the same video always maps to
 			// the same cache file.
 			String filePath=new HashCodeFileNameGenerator().generate(videoPath);
@@ -383,28 +386,35 @@ public class NotePicBean implements Parcelable {
 
 	}
 	/**
-	 * This copies the file in 5 KB chunks. If an exception occurs, the streams are left open.
+	 * This copies the file in 5 KB chunks. The streams are closed even if an exception occurs.
 	 */
 	public void copyFile(File sourceFile, File targetFile)
 			throws IOException {
 		// 新建文件输入流并对它进行缓冲
 		FileInputStream input = new FileInputStream(sourceFile);
 		BufferedInputStream inBuff = new BufferedInputStream(input);
-		// 新建文件输出流并对它进行缓冲
-		FileOutputStream output = new FileOutputStream(targetFile);
-		BufferedOutputStream outBuff = new BufferedOutputStream(output);
-		// 缓冲数组
-		byte[] b = new byte[1024 * 5];
-		int len;
-		while ((len = inBuff.read(b)) != -1) {
-			outBuff.write(b, 0, len);
+		FileOutputStream output = null;
+		try {
+			// 新建文件输出流并对它进行缓冲
+			output = new FileOutputStream(targetFile);
+			BufferedOutputStream outBuff = new BufferedOutputStream(output);
+			// 缓冲数组
+			byte[] b = new byte[1024 * 5];
+			int len;
+			while ((len = inBuff.read(b)) != -1) {
+				outBuff.write(b, 0, len);
+			}
+			// 刷新此缓冲的输出流
+			outBuff.flush();
+		} finally {
+			// 关闭流
+			try {
+				inBuff.close();
+			} finally {
+				if (output != null) {
+					output.close();
+				}
+			}
 		}
-		// 刷新此缓冲的输出流
-		outBuff.flush();
-		// 关闭流
-		inBuff.close();
-		outBuff.close();
-		output.close();
-		input.close();
 	}
 }
