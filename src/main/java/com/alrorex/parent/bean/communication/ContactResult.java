@@ -100,7 +100,7 @@ public class ContactResult implements Parcelable {
 
     /**
      * Rebuilds the set of distinct chat group ids from childHasParents on every call. With no
-     * children it returns the last set, which can be null for a parceled instance.
+     * children it returns an empty set.
      */
     public Set<String> getGroups() {
         if (childHasParents != null && childHasParents.size() > 0) {
@@ -110,6 +110,7 @@ public class ContactResult implements Parcelable {
             }
             return groupsSet;
         } else {
+            groupsSet = new HashSet<>();
             return groupsSet;
         }
     }
