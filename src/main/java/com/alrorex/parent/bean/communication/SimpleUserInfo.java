@@ -2,6 +2,8 @@ package com.alrorex.parent.bean.communication;
 
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import com.alrorex.parent.support.enums.Role2;
 
 public class SimpleUserInfo implements Comparable {
@@ -111,8 +113,13 @@ public class SimpleUserInfo implements Comparable {
     @Override
     public boolean equals(Object o) {
         // Ids are compared ignoring case. id must be non-null for SimpleUserInfo arguments.
-        // hashCode is not overridden to match this.
+        // hashCode is overridden to match this.
         return o instanceof SimpleUserInfo ? this.id.equalsIgnoreCase(((SimpleUserInfo) o).getId()) : super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
     }
 
     /**
