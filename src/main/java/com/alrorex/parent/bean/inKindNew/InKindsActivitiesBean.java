@@ -558,7 +558,7 @@ public class InKindsActivitiesBean implements Parcelable {
             }
 
             /**
-             * Copies sourceId, isSelect, name, id and abbreviation into a new instance.
+             * Copies sourceId, isSelect, name, name_translate, id and abbreviation into a new instance.
              */
             @Override
             public DomainsBean clone() {
@@ -568,6 +568,7 @@ public class InKindsActivitiesBean implements Parcelable {
                 bean.setName(this.name);
                 bean.setId(this.id);
                 bean.setAbbreviation(this.abbreviation);
+                bean.setName_translate(this.name_translate);
 
                 return bean;
             }
