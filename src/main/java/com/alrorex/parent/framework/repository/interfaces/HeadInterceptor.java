@@ -61,9 +61,10 @@ public class HeadInterceptor implements Interceptor {
     String access_token = GlobalApplication.getInstance().getAccountBean().getAccessToken();
     String mToken = GlobalApplication.getInstance().getAccountBean().getToken();
 
-    // When the access token is null or empty, string concatenation sends the literal text "Base
-    // null" rather than omitting the header.
-    builder.addHeader("Authorization", "Base " + (access_token == null || access_token.isEmpty() ? null : access_token));
+    // When the access token is null or empty, the Authorization header is omitted.
+    if (access_token != null && !access_token.isEmpty()) {
+      builder.addHeader("Authorization", "Base " + access_token);
+    }
 
 
     // getUserId_2() is concatenated with an empty string, so a null id is sent as the text "null".
