@@ -24,12 +24,14 @@ public abstract class ProgressDialogObserver<T> extends RxBaseObserver<T> {
 
         progressDialog.setCancelable(false);
 
-        // Any key event on the dialog, not only Back, finishes the activity; returning false still
+        // Releasing Back on the dialog finishes the activity; returning false still
         // lets the dialog handle the key.
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                context.finish();
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    context.finish();
+                }
 
                 return false;
             }
