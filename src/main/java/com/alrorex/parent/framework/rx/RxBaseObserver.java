@@ -55,8 +55,13 @@ public abstract class RxBaseObserver<T> implements Observer<T> {
         // Only a 400 is parsed into an ErrorBean; a 401 logs out of IM without calling any
         // callback, and other codes call error().
         if (httpException.response().code() == 400) {
-          ErrorBean errorBean = gson.fromJson(msg, ErrorBean.class);
-          errorMsg(errorBean);
+          try {
+            ErrorBean errorBean = gson.fromJson(msg, ErrorBean.class);
+            errorMsg(errorBean);
+          } catch (JsonSyntaxException jsonEx) {
+            error = "Json格式出错了";
+            error();
+          }
         }else if(httpException.response().code() == 401) {
 
           Utility.onLogoutIM();
