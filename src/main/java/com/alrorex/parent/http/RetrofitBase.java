@@ -36,6 +36,10 @@ public class RetrofitBase {
      * A weak reference lets the Activity be collected while a request is still running.
      */
     private static WeakReference<Context> mContextRef;
+    /**
+     * The context the shared dialog was built with.
+     */
+    private static WeakReference<Context> mDialogContextRef;
 
     public static Retrofit retrofit() {
         return setHeadersWithNetUrl();
@@ -87,9 +91,12 @@ public class RetrofitBase {
             return;
         }
 
-        if (isShowDlg && mLoadingDialog == null) {
+        Context dlgContext = mDialogContextRef == null ? null : mDialogContextRef.get();
+        if (isShowDlg && (mLoadingDialog == null || !(dlgContext instanceof Activity)
+                || ((Activity) dlgContext).isFinishing())) {
             mContextRef = new WeakReference<>(context);
             mLoadingDialog = new CustomProgressDialog(mContextRef.get());
+            mDialogContextRef = mContextRef;
         }
         // The dialog is only shown for a live, non-finishing Activity, since showing a dialog on a
         // finished window fails.
@@ -112,6 +119,9 @@ public class RetrofitBase {
                 } else if (response.code() == 401) {
                     //toke过期
                     Utility.onLogoutIM();
+                    dismissDlg();
+                    if (listener != null)
+                        listener.onRequestFail(response.code(), "");
                 } else {
                     dismissDlg();
                     try {
@@ -171,6 +181,7 @@ public class RetrofitBase {
         if (isShowDlg && mLoadingDialog == null) {
             mContextRef = new WeakReference<>(context);
             mLoadingDialog = new CustomProgressDialog(mContextRef.get());
+            mDialogContextRef = mContextRef;
         }
         if (isShowDlg && context instanceof Activity && !((Activity) context).isFinishing()) {
             mLoadingDialog.setAttr(loadingTextId);
