@@ -211,6 +211,9 @@ public class ActPushNotificationSettingPresenterImpl implements PushNotification
     @Override
     public void onSetPushSettingError(String error) {
         mView.canelLoadingDialog();
+
+        // The setting was not stored, so the screen reloads what the server (or the cache) holds.
+        getItemSettingList();
     }
 
 
