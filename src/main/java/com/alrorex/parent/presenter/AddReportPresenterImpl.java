@@ -156,9 +156,8 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.porfolio_video_play:
-                        // The handler installs a click listener on the child view, so on the first
-                        // tap it only arms the view and playback or viewing happens on the next
-                        // tap.
+                        // The handler installs a click listener on the child view and runs it at
+                        // once, so playback or viewing starts on the first tap.
                         scanVideo(view, adapter.getData(), position);
                         break;
                     case R.id.pmitem_im:
@@ -207,9 +206,9 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
     @Override
     public void canAddedPhoto() {
         int picNum = mMediaList.size();
-        // A single item with a type set locks every add button. A type is set on picker images,
-        // audio and camera items, so in practice the first item blocks further additions.
-        if (picNum == 1 && !TextUtils.isEmpty(mMediaList.get(0).getType())) {
+        // A single audio or video item locks every add button. Picker images and camera items
+        // leave photo and camera enabled up to the 4-item limit.
+        if (picNum == 1 && ("audio".equals(mMediaList.get(0).getType()) || "video".equals(mMediaList.get(0).getType()))) {
             mView.getImgPicture().setEnabled(false);
             mView.getImgCamera().setEnabled(false);
             mView.getImgVideo().setEnabled(false);
@@ -245,14 +244,6 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         for (ChildDetailBean childDetailBean : allStudentsList) {
             if (!mChildrenList.contains(childDetailBean)) {
                 mChildrenList.add(childDetailBean);
-            }
-
-            if (childDetailBean.getId().equals(temp)) {
-                // The chosen child is appended a second time when the loop reaches it, because it
-                // was already added by the contains check just above. The loop then stops, so
-                // students after it in allStudentsList are never added.
-                mChildrenList.add(childDetailBean);
-                break;
             }
         }
         mChildrenAdapter.notifyDataSetChanged();
@@ -363,9 +354,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                 break;
             case 124:
                 if (data != null) {
-                    // The child-selection result also clears the attached media, but the preview
-                    // adapter is not notified here.
-                    mMediaList.clear();
+                    // The child-selection result leaves the attached media untouched.
                     ArrayList<ChildDetailBean> childList = data.getParcelableArrayListExtra("hasSelectStudentsList");
                     if (childList != null) {
                         // The select-all box is ticked only when the returned count equals the
@@ -451,6 +440,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                 }
             }
         });
+        view.performClick();
     }
 
     private void scanVideo(View view, List<MediaBean> mediaBeans, int position) {
@@ -466,6 +456,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                 }
             }
         });
+        view.performClick();
     }
 
     @Override
