@@ -49,19 +49,22 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
      */
     @Override
     public void uploadImage(String imagePath, boolean isFake) {
-        // picBean is a field, so a second upload started before the first one's task runs replaces
-        // the bean that task sends.
-        picBean = new NotePicBean(imagePath);
-        picBean.setPrivateFile(isFake);
+        // picBean is a field and is replaced by each upload, so the task below sends its own local
+        // copy of the bean.
+        final NotePicBean bean = new NotePicBean(imagePath);
+        bean.setPrivateFile(isFake);
+        picBean = bean;
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // The upload helper is called from a plain pool thread, so a Looper is prepared
                 // here for any Handler the helper or its callbacks create on this thread.
                 Looper.prepare();
-                fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
+                final Looper looper = Looper.myLooper();
+                fileUploadApiHelper.postPicMedialiuxing(bean, new ChatActivityInterface() {
                     @Override
                     public void onRequestSuc(int statusCode, Response response) {
+                        looper.quit();
                         Log.i(TAG, statusCode + "");
                         if (response.body() != null) {
                             // The body is turned back into a string and parsed again; the last
@@ -80,14 +83,15 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
 
                     @Override
                     public void onRequestFail(int i, String s) {
+                        looper.quit();
                         if (mView != null) {
                             ((EditUserInfoContract.View) mView).failure();
                             ((EditUserInfoContract.View) mView).showToast(content.getString(R.string.net_error_toast));
                         }
                     }
                 });
-                // loop() blocks this worker thread from here on; nothing shown calls quit(), so
-                // the thread stays parked after the callback fires.
+                // loop() blocks this worker thread from here on; each callback calls quit(), so
+                // the thread ends after the callback fires.
                 Looper.loop();
             }
         };
