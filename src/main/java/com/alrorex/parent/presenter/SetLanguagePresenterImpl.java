@@ -134,13 +134,16 @@ public class SetLanguagePresenterImpl implements SetLanguageContract.SetLanguage
 
     @Override
     public void onSuccess(String obj, Class beanClass) {
-        // A body that fails to parse or cast is only logged; unlike onFail, it does not fall back
-        // to the local list, so the progress view stays shown.
+        // A body that fails to parse or cast is logged and, like onFail, falls back
+        // to the local list, unless it is the local list itself.
         try {
             LanguageListBean languageListBean = (LanguageListBean) GsonParseUtil.parseBeanFromJson(obj, beanClass);
             isLanguageListEmpty(languageListBean);
         } catch (Exception e) {
             e.printStackTrace();
+            if (!TextUtils.equals(obj, UserDataSPHelper.getLanguageList())) {
+                getLanguageListFromLocal();
+            }
         }
     }
 
