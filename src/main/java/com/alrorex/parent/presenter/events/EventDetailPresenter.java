@@ -96,11 +96,11 @@ public class EventDetailPresenter extends MultistatePresenter<EventDetailContrac
                 mView.RsvpError();
             }
 
-            // Server error messages for RSVP reach neither the view nor a toast, so the view gets
-            // no callback in that case.
+            // Server error messages for RSVP end in RsvpError and are also shown by toast.
             @Override
             public void errorMsg(ErrorBean errorMsg) {
-
+                mView.RsvpError();
+                ToastUtils.showToast(GlobalApplication.getInstance().getApplicationContext(), errorMsg.getError_message());
             }
         });
     }
