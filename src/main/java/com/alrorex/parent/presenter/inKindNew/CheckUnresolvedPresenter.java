@@ -49,11 +49,11 @@ public class CheckUnresolvedPresenter extends MultistatePresenter<CheckUnresolve
                 mView.error();
             }
 
-            // Server-reported errors on both requests are ignored, so only network errors and
-            // timeouts reach error().
+            // Server-reported errors on the descriptions request are ignored, so there only network
+            // errors and timeouts reach error().
             @Override
             public void errorMsg(ErrorBean errorMsg) {
-
+                mView.error();
             }
         });
     }
