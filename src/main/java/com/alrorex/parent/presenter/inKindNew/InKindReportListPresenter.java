@@ -45,9 +45,10 @@ public class InKindReportListPresenter extends MultistatePresenter<InKindReportC
 
             }
 
-            // Server-side errors are ignored here: neither an error view nor a message is shown.
+            // Server-side errors switch the view to its error state.
             @Override
             public void errorMsg(ErrorBean errorMsg) {
+                mView.error();
             }
         });
     }
