@@ -109,11 +109,11 @@ public class WebViewActivity extends BaseActivity {
 
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // With a type, getUrl picks the viewer; with no type extra at all, the Google Docs viewer
-        // prefix is always used.
-        if (mType!=null) {
+        // On a first launch, with a type, getUrl picks the viewer; with no type extra at all, the
+        // Google Docs viewer prefix is always used. A saved address is already the viewer address.
+        if (mType!=null && savedInstanceState == null) {
             mUrl=getUrl(mType,mUrl);
-        }else {
+        }else if (savedInstanceState == null) {
             mUrl = "http://docs.google.com/gview?embedded=true&url=" + mUrl;
         }
 
@@ -143,10 +143,10 @@ public class WebViewActivity extends BaseActivity {
                 // Dismiss progress bar
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.dismiss();
-                    mProgressDialog=null;
-                    // Enable control
-                    mWebView.setEnabled(true);
                 }
+                mProgressDialog=null;
+                // Enable control
+                mWebView.setEnabled(true);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class WebViewActivity extends BaseActivity {
         // For example, type "docx" with Url "a.docx" gives the Office Online viewer prefix
         // followed by "a.docx", while "pdf" or any unknown type gets the Google Docs viewer
         // prefix.
-        String returnUrl= "";
+        String returnUrl= "http://docs.google.com/gview?embedded=true&url=" + Url;
         if(!TextUtils.isEmpty(type)) {
             switch (type) {
                 case "pdf":
