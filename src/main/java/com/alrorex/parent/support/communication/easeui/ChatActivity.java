@@ -460,8 +460,8 @@ public class ChatActivity extends BaseActivity {
         }
     };
     /**
-     * Retry state for the retryWhen in translateTxt. These are fields, so the counter covers every
-     * translation this activity requests, not one request. The wait is currentRetryCount * 1000 +
+     * Retry state for the retryWhen in translateTxt. The counter is reset each time translateTxt
+     * starts a translation request. The wait is currentRetryCount * 1000 +
      * 1000 ms, which gives 2000, 3000 and 4000 ms for the first three retries.
      */
     private int maxConnectCount = 3;
@@ -602,10 +602,10 @@ public class ChatActivity extends BaseActivity {
         // Group chats register a listener that closes the screen when the user is removed or the
         // group is destroyed. Chat rooms register their own listener and start joining. onDestroy
         // removes whichever listener was added.
-        if (chatType == 2) {
+        if (chatType == 2 && groupChangeListener == null) {
             groupChangeListener = new DefaultGroupChangeListener();
             EMClient.getInstance().groupManager().addGroupChangeListener(groupChangeListener);
-        } else if (chatType == 3) {
+        } else if (chatType == 3 && chatRoomChangeListener == null) {
             chatRoomChangeListener = new DefaultChatRoomChangeListener();
             EMClient.getInstance().chatroomManager().addChatRoomChangeListener(chatRoomChangeListener);
             initChatRoom();
@@ -1867,6 +1867,7 @@ public class ChatActivity extends BaseActivity {
             }
             translateBody.setTranslateMessageInfo(translateString);
             translateBody.setFeature("CHAT");
+            currentRetryCount = 0;
             Observable<TranslateInfo> translateInfoObservable = HttpFactory.getInstance().initHttp(Api.class).getTranslateText(translateBody);
             // Retries only network failures (IOException or TimeoutException), waiting longer each
             // time, while currentRetryCount is below maxConnectCount. Any other error, or a
@@ -1915,12 +1916,12 @@ public class ChatActivity extends BaseActivity {
                         protected void onHandleSuccess(TranslateInfo translateInfo) {
                             // Stores the first translation prefixed with the translated label and
                             // a space; the copy action strips that prefix again. Server-history
-                            // messages are not updated here because insertRecordMessageToLocal
-                            // inserts or imports them. Live messages are saved, shown and
+                            // messages are updated here too, since insertRecordMessageToLocal has
+                            // already stored them by now. Live messages are saved, shown and
                             // announced with vibration and tone only once translation finishes.
                             message.setAttribute("translateText", getResources().getString(R.string.translated) + " " + translateInfo.getTranslations().get(0));
                             message.setAttribute("isTranslate", true);
-                            if (!type.equalsIgnoreCase(RECORDS_MESSAGE) && mConversation != null) {
+                            if (mConversation != null) {
 
                                 mConversation.updateMessage(message);
                             }
@@ -2227,9 +2228,9 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed() {
-                // path is the target directory here, so the isFile check keeps the directory
-                // itself from being deleted.
-                File file = new File(path);
+                // path is the target directory here, so the partial file is path plus fileName;
+                // the isFile check keeps a directory from being deleted.
+                File file = new File(path, fileName);
                 if (file.exists() && file.isFile()) {
                     file.delete();
                 }
@@ -2435,6 +2436,7 @@ public class ChatActivity extends BaseActivity {
                             }
                         }
                     }, 1, TimeUnit.SECONDS);
+                    scheduExec.shutdown();
 
                     loadDataFinish();
 
