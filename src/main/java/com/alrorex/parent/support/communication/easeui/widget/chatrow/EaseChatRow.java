@@ -65,8 +65,8 @@ public abstract class EaseChatRow extends LinearLayout {
 
     private void buildBaseLayout() {
         boolean send = message.direct() == EMMessage.Direct.SEND;
-        int dp = (int) context.getResources().getDisplayMetrics().density;
-        setPadding(8 * dp, 4 * dp, 8 * dp, 4 * dp);
+        float dp = context.getResources().getDisplayMetrics().density;
+        setPadding(Math.round(8 * dp), Math.round(4 * dp), Math.round(8 * dp), Math.round(4 * dp));
         timeStampView = new TextView(context);
         timeStampView.setTextColor(Color.GRAY);
         timeStampView.setTextSize(12);
@@ -90,7 +90,7 @@ public abstract class EaseChatRow extends LinearLayout {
         column.addView(bubble);
         bubbleLayout = bubble;
         LayoutParams columnParams = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-        LayoutParams avatarParams = new LayoutParams(40 * dp, 40 * dp);
+        LayoutParams avatarParams = new LayoutParams(Math.round(40 * dp), Math.round(40 * dp));
         if (send) {
             progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleSmall);
             statusView = new ImageView(context);
