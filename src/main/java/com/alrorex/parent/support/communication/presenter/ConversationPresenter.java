@@ -204,6 +204,8 @@ public class ConversationPresenter {
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    view.initView(new ArrayList<NomalConversation>());
+                    ToastShowHelper.showSourceErrorToast((Activity) (view), statusCode, responseString);
                 }
             }
 
