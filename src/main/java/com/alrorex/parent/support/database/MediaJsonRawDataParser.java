@@ -124,7 +124,7 @@ public class MediaJsonRawDataParser {
      * 将全路径的地址变成相对地址，以upload开头
      */
     public static String changeFullToRelativeUrl(String url){
-        if (url!=null){
+        if (url!=null && url.contains("upload")){
             int index = url.indexOf("upload");
             String result =url.substring(index,url.length());
             LogUtil.d(result);
