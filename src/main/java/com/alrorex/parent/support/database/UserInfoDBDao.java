@@ -79,13 +79,13 @@ public class UserInfoDBDao {
     }
 
     /**
-     * Unlike insert and lookup, the id is used as given here, so a lower-case id will not match a
-     * row stored upper-case.
+     * As with insert and lookup, the id is upper-cased here, so a lower-case id matches a row
+     * stored upper-case.
      */
     public static void updateUserInfo(SimpleUserInfo newsData) {
         if (newsData != null && !TextUtils.isEmpty(newsData.getId())) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("user_id", newsData.getId());
+            contentValues.put("user_id", newsData.getId().toUpperCase());
             contentValues.put("user_avater", newsData.getAvatarMediaUrl());
             contentValues.put("user_name", newsData.getName());
             contentValues.put("is_parent", newsData.isParent());
@@ -95,7 +95,7 @@ public class UserInfoDBDao {
             contentValues.put("is_agency_owner", newsData.isAgencyOwner());
             contentValues.put("update_time", DateAndTimeUtility.getLocalDate("yyyy-MM-dd HH:mm:ss.SSS"));
 
-            DBHelper.getWsd().update("user_info_table", contentValues, "user_id=?", new String[]{newsData.getId()});
+            DBHelper.getWsd().update("user_info_table", contentValues, "user_id=?", new String[]{newsData.getId().toUpperCase()});
         }
     }
 
@@ -111,9 +111,9 @@ public class UserInfoDBDao {
     }
 
     /**
-     * The id is not upper-cased here, so it must already match the stored case.
+     * The id is upper-cased here, so it matches the stored case.
      */
     public static void deleteUserInfo(String user_id) {
-        DBHelper.getWsd().delete("user_info_table", "user_id=?", new String[]{user_id});
+        DBHelper.getWsd().delete("user_info_table", "user_id=?", new String[]{user_id.toUpperCase()});
     }
 }
