@@ -50,7 +50,7 @@ public class AlbumHelper {
         query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, MEDIA_TYPE_VIDEO, rows);
         Collections.sort(rows, (a, b) -> Long.compare((Long) b[0], (Long) a[0]));
         Map<String, ImageBucket> byName = new LinkedHashMap<>();
-        byName.put(ALL_BUCKET, newBucket(ALL_BUCKET));
+        ImageBucket all = newBucket(ALL_BUCKET);
         for (Object[] row : rows) {
             ImageItem item = (ImageItem) row[1];
             String name = row[2] == null ? "" : (String) row[2];
@@ -60,9 +60,11 @@ public class AlbumHelper {
                 byName.put(name, bucket);
             }
             bucket.imageList.add(item);
-            byName.get(ALL_BUCKET).imageList.add(item);
+            all.imageList.add(item);
         }
-        buckets = new ArrayList<>(byName.values());
+        buckets = new ArrayList<>();
+        buckets.add(all);
+        buckets.addAll(byName.values());
         return buckets;
     }
 
