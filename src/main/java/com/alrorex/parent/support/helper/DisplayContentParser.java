@@ -513,9 +513,9 @@ public class DisplayContentParser {
 		// With no space in the portion, as in "4", the unit stays null and only the number is
 		// kept; an empty portion also gives an empty first part.
 		if (amount.length >= 2) {
-			if ("oz".equals(amount[1])|| "盎司".equals(amount[0])) {
+			if ("oz".equals(amount[1])|| "盎司".equals(amount[1])) {
 				unit = " " + mContext.getResources().getString(R.string.unit);
-			} else if ("ml".equals(amount[1])|| "毫升".equals(amount[0])) {
+			} else if ("ml".equals(amount[1])|| "毫升".equals(amount[1])) {
 				unit = " " + mContext.getResources().getString(R.string.unit_ml);
 			}
 		}
