@@ -288,7 +288,7 @@ public class DownloadPdfHelper {
             mProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    onCancelled(0);
+                    cancel(true);
                 }
             });
             mProgressDialog.setAttr(start);
@@ -299,16 +299,19 @@ public class DownloadPdfHelper {
         protected Integer doInBackground(String... params) {
             String downUrl = params[0];
             Log.d(TAG, "传入的参数为：" + downUrl);
+            HttpURLConnection conn = null;
+            InputStream inputStream = null;
+            OutputStream os = null;
             try {
 
                 URL url = new URL(downUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 // Requesting the identity encoding keeps the body uncompressed, so
                 // getContentLength matches the byte count written to disk. The size checks below
                 // rely on that match.
                 conn.setRequestProperty("Accept-Encoding", "identity");
-                InputStream inputStream = conn.getInputStream();
+                inputStream = conn.getInputStream();
                 contentLength = conn.getContentLength();
                 Log.d(TAG, "要下载的pdf大小为" + contentLength);
 
@@ -328,15 +331,15 @@ public class DownloadPdfHelper {
                 int len = 0;
                 // The file is created under the computed name, so an empty name from
                 // getAttachmentName leads to an exception here and a result of -1.
-                OutputStream os = new FileOutputStream(newFilename);
+                os = new FileOutputStream(newFilename);
 
-                while ((len = inputStream.read(buf)) != -1) {
+                while (!isCancelled() && (len = inputStream.read(buf)) != -1) {
                     os.write(buf, 0, len);
                     readedSize += len;
                     // The long multiplication avoids int overflow on large files. For example,
                     // 30,000,000 bytes read times 100 would exceed the int range. With 512 of 2048
                     // bytes read, progress is 25.
-                    int pro = (int) (readedSize * 100L / contentLength);
+                    int pro = contentLength > 0 ? (int) (readedSize * 100L / contentLength) : 0;
                     publishProgress(pro);//更新ProgessDialog，最大100
 
                     Log.d(TAG, "完成" + pro + "%");
@@ -357,6 +360,22 @@ public class DownloadPdfHelper {
                 e.printStackTrace();
                 Log.e(TAG, "文件下载异常，错误信息为：" + e.getMessage());
                 return -1;
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             return 0;
         }
@@ -376,7 +395,7 @@ public class DownloadPdfHelper {
                 /*拿到返回的PDF所存的文件名,如果正确打开*/
                 if (TextUtils.isEmpty(newFilename)) {
                     Log.i(TAG, "获取文件失败...：" + newFilename.toString());
-                    ToastShowHelper.showToast("2131493383" + newFilename.toString(), true, false);
+                    ToastShowHelper.showToast(R.string.down_file_failed, true, false);
                 } else {
                     if (result == -1) {
                         ToastShowHelper.showToast(R.string.down_file_failed, true, false);
@@ -384,7 +403,7 @@ public class DownloadPdfHelper {
                         File file = new File(newFilename);
                         // A finished file whose length differs from the announced length is
                         // treated as incomplete. It is deleted instead of being recorded.
-                        if (file.exists() && file.length() != contentLength) {
+                        if (contentLength > 0 && file.exists() && file.length() != contentLength) {
                             ToastShowHelper.showToast(R.string.down_file_exists, true, false);
                             file.delete();
                         } else {
@@ -392,7 +411,7 @@ public class DownloadPdfHelper {
                             try {
                                 // The size recorded here is what downLoadParameter later compares
                                 // against the file length to skip the download.
-                                PDFLoadingDBDao.insterOnePdf(newFilename, (int) contentLength);
+                                PDFLoadingDBDao.insterOnePdf(newFilename, contentLength > 0 ? contentLength : (int) file.length());
 
                                 /**
                                  * 判断当前页面是否还是初始化这个helper的页面
@@ -430,7 +449,7 @@ public class DownloadPdfHelper {
     }
 
     public void downTaskCancel() {
-        if (mDownAttachments != null && mDownAttachments.isCancelled()) {
+        if (mDownAttachments != null && !mDownAttachments.isCancelled()) {
             mDownAttachments.cancel(true);
 
         }
