@@ -47,15 +47,13 @@ import retrofit2.Response;
 
 
 /**
- * Process-wide singleton. Upload methods share the one resultStrs list, so postPicMedia batches
- * running at the same time overwrite each other's progress count.
+ * Process-wide singleton. Each postPicMedia batch counts its replies in its own list.
  */
 public class FileUploadApiHelper {
     private static final FileUploadApiHelper ourInstance = new FileUploadApiHelper();
     private static final String TAG = "FileUploadApiHelper";
     /**
-     * Reply entries received for the current postPicMedia batch. The batch counts as finished when
-     * this list reaches the size of the input list.
+     * Cleared when postPicMedia starts. Each batch counts its replies in its own list.
      */
     private List<String> resultStrs = new ArrayList<>();
 
@@ -125,10 +123,9 @@ public class FileUploadApiHelper {
 
                 if (response.code() == 200) {
 
-                    // If the body is not valid JSON, this array stays empty and resultStrs[1]
-                    // below throws ArrayIndexOutOfBoundsException. This is not an IOException, so
-                    // the catch below does not handle it.
-                    String resultStrs[] = {};
+                    // If the body is not valid JSON, this array keeps its empty strings and the
+                    // cache copy below is skipped.
+                    String resultStrs[] = {"", "", "", ""};
 
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -252,7 +249,7 @@ public class FileUploadApiHelper {
                             public void onSuccess(int statusCode, Header[] headers,
                                                   String responseBytes) {
 
-                                String resultStrs[] = {};
+                                String resultStrs[] = {"", "", "", ""};
                                 try {
                                     JSONObject jsonObject = new JSONObject(responseBytes);
                                     resultStrs = FileUploadApiHelper.getMediaIdAndUrl(jsonObject);
@@ -261,8 +258,8 @@ public class FileUploadApiHelper {
                                 }
 
 
-                                // This null check does not catch an empty array. After a JSON
-                                // parse failure, resultStrs is {} and index 1 throws.
+                                // After a JSON parse failure, resultStrs keeps its empty strings
+                                // and the cache copy is skipped.
                                 if (resultStrs != null) {
                                     savePicToCacheFile(picBean.local_path, resultStrs[1]);
                                 }
@@ -288,9 +285,9 @@ public class FileUploadApiHelper {
     }
 
     /**
-     * Uploads one MediaBean asynchronously to "medias/fileUpload". Every response, whatever its
-     * HTTP code, is reported to the listener as 202 with null args. A network failure is only
-     * logged, and the listener is never called.
+     * Uploads one MediaBean asynchronously to "medias/fileUpload". A successful response is
+     * reported to the listener as 202 with null args. An error status or a network failure is
+     * reported through onRequestFail.
      */
     public void postPicMediahongxiao(final MediaBean picBean, final NetRequestListener listener) {
 
@@ -348,13 +345,18 @@ public class FileUploadApiHelper {
             public void onResponse(Call<String> call, Response<String> response) {
 
                 LogUtils.printPrivate(response.toString(), PropertyUtil.isApkInDebug(GlobalApplication.getInstance().getApplicationContext()));
-                listener.onRequestSuc(202, response, null);
+                if (response.isSuccessful()) {
+                    listener.onRequestSuc(202, response, null);
+                } else {
+                    listener.onRequestFail(response.code(), response.message());
+                }
 
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 LogUtils.print(t.toString());
+                listener.onRequestFail(0, t.toString());
             }
         });
 
@@ -363,42 +365,42 @@ public class FileUploadApiHelper {
 
     /**
      * Starts one async upload per bean. The outer listener is meant to fire once, when the number
-     * of collected replies equals the number of beans. This method clears the shared resultStrs
-     * list first, and an empty list starts no uploads, so the listener never fires.
+     * of collected replies equals the number of beans. Replies are collected in a list for this
+     * call only, and an empty list starts no uploads, so the listener never fires.
      */
     public void postPicMedia(List<MediaBean> picBeans, final NetRequestListener listener) {
 
         resultStrs.clear();
+        final List<String> batchResults = new ArrayList<>();
 
         NetRequestListener netRequestListener = new NetRequestListener() {
             @Override
             public void onRequestSuc(int code, Response response, String[] args) {
 
-                // postPicMediahongxiao passes null args, so args[0] throws NullPointerException
-                // here before anything is counted.
-                resultStrs.add(args[0]);
-
+                String id = "";
                 try {
-                    UpLoadFileResult upLoadFileResult = GsonParseUtil.parseBeanFromJson(response.toString(), UpLoadFileResult.class);
-                    // Writing at args.length is always past the end of the array. It throws, and
-                    // the exception is swallowed by the catch below.
-                    args[args.length] = upLoadFileResult.getId();
+                    UpLoadFileResult upLoadFileResult = GsonParseUtil.parseBeanFromJson(response.body().toString(), UpLoadFileResult.class);
+                    id = upLoadFileResult.getId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                batchResults.add(id);
 
-                if (resultStrs.size() == picBeans.size()) {
+                if (batchResults.size() == picBeans.size()) {
                     String tempStr = "请求成功。";
                     ToastShowHelper.showToast(tempStr, true, true);
 
-                    listener.onRequestSuc(202, response, args);
+                    listener.onRequestSuc(202, response, batchResults.toArray(new String[0]));
                 }
 
             }
 
             @Override
             public void onRequestFail(int code, String responseString) {
-
+                batchResults.add(null);
+                if (batchResults.size() == picBeans.size()) {
+                    listener.onRequestFail(code, responseString);
+                }
             }
 
         };
