@@ -132,7 +132,7 @@ public class MediaJsonRwDataParser {
     public static String changeFullToRelativeUrl(String url) {
         if (url != null) {
             int start = url.indexOf("upload");
-            String result = url.substring(start, url.length());
+            String result = start >= 0 ? url.substring(start, url.length()) : url;
             url = result;
         }
         return url;
