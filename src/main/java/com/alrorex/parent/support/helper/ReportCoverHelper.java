@@ -92,8 +92,12 @@ public class ReportCoverHelper {
         Bitmap bitmap;
         try {
             FileInputStream fis = new FileInputStream(url);
-            bitmap  = BitmapFactory.decodeStream(fis);
-        } catch (FileNotFoundException e) {
+            try {
+                bitmap  = BitmapFactory.decodeStream(fis);
+            } finally {
+                fis.close();
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
         }
@@ -152,7 +156,7 @@ public class ReportCoverHelper {
 
     private void choseFromGalley(){
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,"image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
         // getTargetPicFile creates the target file if it is missing, so isPicExist may then report
         // an empty file.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getTargetPicFile()));
@@ -236,9 +240,7 @@ public class ReportCoverHelper {
             }else if(requestCode==CROP_CODE){
                 // The crop writes to EXTRA_OUTPUT, so the view reloads from the target file rather
                 // than from the returned data.
-                if(data!=null){
-                    init();
-                }
+                init();
             }
         }
     }
