@@ -85,6 +85,7 @@ public class ToastShowHelper {
 
     /**服务端错误时提示*/
     public static void showSourceErrorToast(String responseString,Boolean isCenterlayout,Boolean isshowLongTime) {
+        final String originalResponse = responseString;
         try {
             // Strips escaping from a Message field that holds a JSON string, so it parses as a
             // nested object. For example, {"Message":"{\"a\":1}"} becomes {"Message":{"a":1}}.
@@ -93,10 +94,9 @@ public class ToastShowHelper {
             showToast(error.getError_message(),isCenterlayout,isshowLongTime);
         } catch (Exception e) {
             e.printStackTrace();
-            // If the rewritten text fails to parse, it retries with responseString as left by the
-            // replace calls. If replace itself threw on null, responseString is unchanged.
+            // If the rewritten text fails to parse, it retries with the original response text.
             try {
-                final ResponseError error = GsonParseUtil.parseBeanFromJson(responseString, ResponseError.class);
+                final ResponseError error = GsonParseUtil.parseBeanFromJson(originalResponse, ResponseError.class);
                 showToast(error.getError_message(),isCenterlayout,isshowLongTime);
             }catch (Exception e1){
                 e1.printStackTrace();
@@ -106,11 +106,11 @@ public class ToastShowHelper {
 
     /**
      * Reuses one static Toast, so repeated calls update the text instead of stacking. The gravity
-     * and Activity from the first call persist.
+     * from the first call persists.
      */
     public static void showTextToast(FragmentActivity activity,String msg,boolean showAtCenter) {
         if(mToast == null) {
-            mToast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(GlobalApplication.getInstance(), msg, Toast.LENGTH_SHORT);
             if(showAtCenter) {
                 mToast.setGravity(Gravity.CENTER, 0, 0);
             }
