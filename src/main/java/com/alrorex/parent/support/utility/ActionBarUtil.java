@@ -59,10 +59,12 @@ public class ActionBarUtil {
 					"id", "android");
 			TextView tvTitle = (TextView) activity.findViewById(titleId);
 			 // findViewById returns null if the id is not found in this activity's window, and
-			 // this line then throws a NullPointerException.
+			 // the title styling below is then skipped.
+			if (tvTitle != null) {
 			 tvTitle.setWidth(widthMax);
 			 tvTitle.setGravity(Gravity.CENTER);
 		tvTitle.setTextColor(ContextCompat.getColor(activity,R.color.black_353535));
+			}
 
 			// The icon id is passed as is; presets built with -1 as the title pass a real drawable
 			// here.
