@@ -60,7 +60,13 @@ public class FileUtil {
                 return "primary".equalsIgnoreCase(split[0]) && split.length > 1
                         ? Environment.getExternalStorageDirectory() + "/" + split[1] : null;
             } else if ("com.android.providers.downloads.documents".equals(authority)) {
-                Uri content = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                long id;
+                try {
+                    id = Long.parseLong(docId);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                Uri content = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id);
                 return Tools.getImagePath(context, content, null);
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 String[] split = docId.split(":");
