@@ -75,7 +75,7 @@ public class ImageUtility {
                 + "bitmapSize: " + bitmapSize);
 
         //50K备用 ; 如果不够用
-        if (bitmapSize >= freeSize + 51200L) {
+        if (bitmapSize + 51200L >= freeSize) {
             fName = "-1";
         } else {
             // The size check above calls getBitmapSize on the bitmap before this null test, so a
@@ -99,9 +99,9 @@ public class ImageUtility {
                 return fName;
             }
 
-            // The JPEG is compressed completely in memory before the file is opened, so a write
-            // failure leaves behind an empty or partial file. On later calls that file is then
-            // treated as a cache hit.
+            // The JPEG is compressed completely in memory before the file is opened. A file left
+            // empty or partial by a write failure is deleted, so later calls do not treat it as a
+            // cache hit.
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
             FileOutputStream fos = null;
@@ -126,7 +126,11 @@ public class ImageUtility {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    fName = null;
                 }
+            }
+            if (fName == null) {
+                nap.delete();
             }
         }
 
@@ -151,8 +155,8 @@ public class ImageUtility {
 
         File nap = new File(fName);
         // An existing file makes this return null instead of the path. That differs from
-        // saveBitmapToSDCard(bitmap, name, cachePath), which returns the existing path. The path
-        // is still returned when the write throws.
+        // saveBitmapToSDCard(bitmap, name, cachePath), which returns the existing path. null is
+        // also returned when the write throws.
         if (nap.exists()) {
             return null;
         }
@@ -163,8 +167,10 @@ public class ImageUtility {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            fName = null;
         } catch (Exception e) {
             e.printStackTrace();
+            fName = null;
         } finally {
             try {
                 if (fos != null) {
@@ -205,8 +211,10 @@ public class ImageUtility {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            fName = null;
         } catch (Exception e) {
             e.printStackTrace();
+            fName = null;
         } finally {
             try {
                 if (fos != null) {
@@ -232,24 +240,28 @@ public class ImageUtility {
         //旋转图片 动作
         Matrix matrix = new Matrix();
         // Rotating about the centre leaves the image off-canvas for a quarter turn. The
-        // translation that follows pins the rotated corner to (height, 0) for 90 and to (height,
-        // width) for any other angle, and the canvas is always created with width and height
-        // swapped. The output is right for 90 and 270 and cropped for 180.
+        // translation that follows pins the rotated corner to (height, 0) for 90, to (0, width)
+        // for 270 and to (width, height) for 180, and the canvas swaps width and height only for
+        // a quarter turn.
         matrix.setRotate(angle, (float) bitmap.getWidth() / 2, (float) bitmap.getHeight() / 2);
         float translateX = 0;
         float translateY = 0;
         if (angle == 90) {
             translateX = bitmap.getHeight();
-        } else {
-            translateX = bitmap.getHeight();
+        } else if (angle == 270) {
             translateY = bitmap.getWidth();
+        } else {
+            translateX = bitmap.getWidth();
+            translateY = bitmap.getHeight();
         }
         float[] values = new float[9];
         matrix.getValues(values);
         float x1 = values[Matrix.MTRANS_X];
         float y1 = values[Matrix.MTRANS_Y];
         matrix.postTranslate(translateX - x1, translateY - y1);
-        Bitmap canvasBitmap = Bitmap.createBitmap(bitmap.getHeight(), bitmap.getWidth(), Bitmap.Config.ARGB_8888);
+        boolean quarterTurn = angle == 90 || angle == 270;
+        Bitmap canvasBitmap = Bitmap.createBitmap(quarterTurn ? bitmap.getHeight() : bitmap.getWidth(),
+                quarterTurn ? bitmap.getWidth() : bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         Canvas canvas = new Canvas(canvasBitmap);
         canvas.drawBitmap(bitmap, matrix, paint);
@@ -303,9 +315,9 @@ public class ImageUtility {
         int inWidth = (int) Math.ceil(options.outWidth / ww);
         int inHeight = (int) Math.ceil(options.outHeight / hh);
 
-        // Downsampling happens only when both sides are over 720x1280. For example, 3000x1000
-        // gives factors 5 and 1, so be stays 1 and the image is decoded at full size.
-        if (inWidth > 1 && inHeight > 1) {
+        // Downsampling happens when either side is over 720x1280, using the larger factor. For
+        // example, 3000x1000 gives factors 5 and 1, so be is 5.
+        if (inWidth > 1 || inHeight > 1) {
             if (inWidth > inHeight) be = inWidth;
             else be = inHeight;
         }
@@ -402,7 +414,7 @@ public class ImageUtility {
             int index;
             String picName = null;
             if ((index = oldName.lastIndexOf("/")) >= 0) {
-                picName = oldName.substring(index);
+                picName = oldName.substring(index + 1);
             }
             return picName;
         } else {
@@ -525,9 +537,8 @@ public class ImageUtility {
             if (baos != null) {
                 // Each pass lowers JPEG quality by 10 from 90 and stops once the output is at most
                 // picMaxSize KB, compared by whole kilobytes, so 1500 bytes counts as 1 KB.
-                // Nothing stops the loop at a lower bound, so an image that stays too large keeps
-                // the quality falling below zero.
-                while (baos.toByteArray().length / 1024 > picMaxSize) { // 循环判断如果压缩后图片是否大于picMaxSize kb,大于继续压缩
+                // The loop stops at quality 0 even if the output is still too large.
+                while (baos.toByteArray().length / 1024 > picMaxSize && options > 0) { // 循环判断如果压缩后图片是否大于picMaxSize kb,大于继续压缩
                     baos.reset();// 重置baos即清空baos
                     options -= 10;// 每次都减少10
                     image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 把压缩后的数据存放到baos中
@@ -642,9 +653,8 @@ public class ImageUtility {
     }
 
     /**
-     * The id is ignored here. The query is over every external image and takes the first row's
-     * path, so the result does not depend on which image was picked. On an empty result
-     * moveToFirst fails and getString throws.
+     * The query is restricted to the external image whose _id matches and takes that row's
+     * path. With no matching row the path stays null.
      */
     private static String getImgUrlFromIdToHead(ContentResolver resolver, String id) {
 
@@ -652,12 +662,12 @@ public class ImageUtility {
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         if (!TextUtils.isEmpty(contentUri.getAuthority())) {
             Cursor cursor = resolver.query(contentUri,
-                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                    new String[]{MediaStore.Images.Media.DATA}, "_id=?", new String[]{id}, null);
 
             if (null == cursor) {
             } else {
-                cursor.moveToFirst();
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                if (cursor.moveToFirst())
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                 cursor.close();
             }
         } else {
@@ -728,13 +738,17 @@ public class ImageUtility {
             // when it reads the width.
             Bitmap resultBitmap = ImageUtility.getImage(path);
             Bitmap rotaingBitmap = ImageUtility.rotaingImageView(drgee, resultBitmap);
-            String retrunPath = ImageUtility.saveBitmapToSDCard2(rotaingBitmap, GlobalConstant.IMAGE_CACHE_PATH, fileName);
+            String cachedPath = GlobalConstant.IMAGE_CACHE_PATH + File.separator + fileName;
+            boolean cached = new File(cachedPath).exists();
+            String retrunPath = cached ? cachedPath : ImageUtility.saveBitmapToSDCard2(rotaingBitmap, GlobalConstant.IMAGE_CACHE_PATH, fileName);
             if (!TextUtils.isEmpty(retrunPath)) {
                 File fileq = new File(retrunPath);
                 Log.d("TAG", "旋转后的文件大小：" + (fileq.length() / 1024.0 / 1024.0) + "M");
             }
             //把旋转后的图片直接插入到系统相册里面
-            insertImageToContentProbider(GlobalApplication.getInstance(), fileName, retrunPath);
+            if (!cached && !TextUtils.isEmpty(retrunPath)) {
+                insertImageToContentProbider(GlobalApplication.getInstance(), fileName, retrunPath);
+            }
 
             if (resultBitmap != null && !resultBitmap.isRecycled()) {
                 resultBitmap.recycle();
