@@ -87,11 +87,12 @@ public class MediaUtil {
     }
 
     public long getDuration(String url) {
-        // This replaces the shared player with a new one and does not release the old one; a null
-        // result from create makes the next line throw.
-        player = MediaPlayer.create(GlobalApplication.getInstance(), Uri.parse(url));
-
-        return player.getDuration();
+        // A separate short-lived player reads the duration so the shared player is left untouched.
+        MediaPlayer durationPlayer = MediaPlayer.create(GlobalApplication.getInstance(), Uri.parse(url));
+        if (durationPlayer == null) return 0;
+        long duration = durationPlayer.getDuration();
+        durationPlayer.release();
+        return duration;
     }
     public void playLocal(String filePath){
         File file=new File(filePath);
@@ -99,10 +100,18 @@ public class MediaUtil {
         FileInputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
-            // The input stream is never closed here.
+            // The input stream is closed once play returns.
             play(fileInputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
