@@ -21,7 +21,7 @@ public class NetConnectUtil {
             } catch (Exception e) {
                 return false;
             }
-            if (netInfo != null && (netInfo.isConnectedOrConnecting() || netInfo.isAvailable())) {
+            if (netInfo != null && (netInfo.isConnectedOrConnecting() && netInfo.isAvailable())) {
                 return true;
             }
         }
@@ -33,7 +33,7 @@ public class NetConnectUtil {
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        // Only the CONNECTED state counts here, which is stricter than the connecting-or-available
+        // Only the CONNECTED state counts here, which is stricter than the connected-or-connecting
         // test above.
         return cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
 
