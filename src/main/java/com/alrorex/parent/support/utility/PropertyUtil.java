@@ -28,7 +28,11 @@ public class PropertyUtil {
 			InputStream in = context.getAssets().open(propertyFileName);
 			// urlProps is assigned only after load succeeds. A missing meta-data entry or asset
 			// leaves the previous value in place, and the error is only printed.
-			props.load(in);
+			try {
+				props.load(in);
+			} finally {
+				in.close();
+			}
 			urlProps = props;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
