@@ -53,6 +53,8 @@ public class RecorderUtil {
             // A second start while recording releases the running recorder first, so only the
             // newest file is written.
             if (isRecording) {
+                if (mWakeLock.isHeld())
+                    mWakeLock.release();
                 mRecorder.release();
                 mRecorder = null;
             }
@@ -77,6 +79,12 @@ public class RecorderUtil {
                 isRecording = true;
             } catch (Exception e) {
                 Log.e(TAG, "prepare() failed");
+                if (mWakeLock.isHeld())
+                    mWakeLock.release();
+                mRecorder.release();
+                mRecorder = null;
+                isRecording = false;
+                new File(mFileName).delete();
             }
         }
     }
@@ -94,11 +102,13 @@ public class RecorderUtil {
                 } else {
                     ToastShowHelper.showToast(R.string.chat_audio_too_short, true, true);
                 }
-                mRecorder.release();
-                mRecorder = null;
-                isRecording = false;
             } catch (Exception e) {
                 Log.e(TAG, "release() failed");
+            } finally {
+                if (mRecorder != null)
+                    mRecorder.release();
+                mRecorder = null;
+                isRecording = false;
             }
         }
     }
