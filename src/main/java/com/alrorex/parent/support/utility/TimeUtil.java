@@ -35,10 +35,12 @@ public class TimeUtil {
         Date currenTimeZone = inputTime.getTime();
 
         Calendar calendar = Calendar.getInstance();
-        // Only the hour and minute are set, so the boundary keeps the current seconds. An input
-        // after today's 23:59 is in the future and gets the full format.
+        // The boundary is the last millisecond of today. An input
+        // after today's 23:59:59.999 is in the future and gets the full format.
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         if (calendar.before(inputTime)) {
             SimpleDateFormat sdf = new SimpleDateFormat(GlobalApplication.getInstance().getString(R.string.format_time_mmm));
             s = sdf.format(currenTimeZone);
