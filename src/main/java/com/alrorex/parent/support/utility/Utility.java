@@ -90,7 +90,7 @@ public class Utility {
         Calendar c1 = Calendar.getInstance();
         c1.set(Calendar.HOUR_OF_DAY, fromHour);
         c1.set(Calendar.MINUTE, fromMins);
-        Calendar c2 = Calendar.getInstance();
+        Calendar c2 = (Calendar) c1.clone();
         c2.set(Calendar.HOUR_OF_DAY, toHour);
         c2.set(Calendar.MINUTE, toMins);
         // Both calendars carry today's date and the current seconds and millis, so only the hour
@@ -125,19 +125,16 @@ public class Utility {
         String result = "";
         if (data.size() == 1) {
             String string = data.get(0);
-            // Uppercases the first character by replacing its first occurrence. Because
-            // replaceFirst treats the character as a regex, a leading regex metacharacter such as
-            // '(' or '+' makes this throw or give odd output. An empty first element throws on
-            // charAt(0).
-            result = string.replaceFirst(string.charAt(0) + "",
-                    (string.charAt(0) + "").toUpperCase(Utility.getLocale()));
+            // Uppercases the first character. An empty first element is left as is.
+            result = string.isEmpty() ? string : string.substring(0, 1).toUpperCase(Utility.getLocale())
+                    + string.substring(1);
         } else if (data.size() > 1) {
             int size = data.size();
             for (int i = 0; i < size; i++) {
                 if (i == 0) {
                     String string = data.get(i);
-                    result = string.replaceFirst(string.charAt(0) + "",
-                            (string.charAt(0) + "").toUpperCase(Utility.getLocale()));
+                    result = string.isEmpty() ? string : string.substring(0, 1).toUpperCase(Utility.getLocale())
+                            + string.substring(1);
                 } else if (i == size - 1) {
 
                     result = FormatUtil.format(R.string.format_listElemt_last, new Object[]{result, data.get(i)});
@@ -1219,8 +1216,9 @@ public class Utility {
 
 
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // Only the 20 most recent tasks are examined. An empty result makes get(0) throw.
+        // Only the 20 most recent tasks are examined. An empty result returns false.
         List<ActivityManager.RunningTaskInfo> listInfos = activityManager.getRunningTasks(20);
+        if (listInfos.isEmpty()) return false;
         //先看第一个任务栈的栈顶activity是否属于此app，否则再遍历其余任务栈
         ComponentName cn = listInfos.get(0).topActivity;
         if (cn.getPackageName().equals(packageName)) {
