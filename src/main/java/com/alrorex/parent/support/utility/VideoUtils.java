@@ -21,11 +21,14 @@ public class VideoUtils {
         Bitmap bitmap = null;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(videoPath);
-            // On any failure the error is logged. The bitmap is still returned if extraction
-            // succeeded but saving failed.
-            bitmap = mmr.getFrameAtTime();
-            mmr.release();
+            try {
+                mmr.setDataSource(videoPath);
+                // On any failure the error is logged. The bitmap is still returned if extraction
+                // succeeded but saving failed.
+                bitmap = mmr.getFrameAtTime();
+            } finally {
+                mmr.release();
+            }
             String fileName = new HashCodeFileNameGenerator().generate(videoPath);
             ImageUtility.saveBitmapToCacheFile(bitmap, fileName);
         } catch (Exception e) {
@@ -40,9 +43,13 @@ public class VideoUtils {
         String fileName = null;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(videoPath);
-            Bitmap bitmap = mmr.getFrameAtTime();
-            mmr.release();
+            Bitmap bitmap;
+            try {
+                mmr.setDataSource(videoPath);
+                bitmap = mmr.getFrameAtTime();
+            } finally {
+                mmr.release();
+            }
             // The name is assigned before saving, so it is returned even if the save throws; null
             // means extraction failed.
             fileName = new HashCodeFileNameGenerator().generate(videoPath);
