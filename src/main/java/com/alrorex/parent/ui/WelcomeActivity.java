@@ -77,6 +77,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity implements SplashView {
@@ -258,6 +259,7 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
         }
         presenter = new SplashPresenter(this);
         progressDialog = new CustomProgressDialog(this);
+        customProgressDialog = new CustomProgressDialog(this);
         ProgressDialogUtil.bindRequests(holder, progressDialog);
 
         webIntent = getIntent();
@@ -315,7 +317,8 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
     }
 
     private void initializeData() {
-        Executors.newSingleThreadExecutor().submit(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(new Runnable() {
             @Override
             public void run() {
                 initFile();
@@ -323,6 +326,7 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
                 runOnUiThread(goHomeRunnable);
             }
         });
+        executor.shutdown();
         Log.i("h_apple", "-------------------------------initializeData():");
     }
 
