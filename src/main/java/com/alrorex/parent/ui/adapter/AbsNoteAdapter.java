@@ -291,6 +291,8 @@ public abstract class AbsNoteAdapter extends BaseAdapter {
             // The duration gets an "s" suffix and is set only when getVoiceTime is non-empty.
             if (!TextUtils.isEmpty(bean.getVoiceTime())) {
                 holder.tv_audio_duration.setText(bean.getVoiceTime() + "s");
+            } else {
+                holder.tv_audio_duration.setText("");
             }
 
             // The audio view's drawable must be an AnimationDrawable. It is stopped and reset to
@@ -318,12 +320,11 @@ public abstract class AbsNoteAdapter extends BaseAdapter {
         int pictureAndvideoCount = bean.getMediaCount() - audioNum;
         ArrayList<NotePicBean> beanPicAndVideo = new ArrayList<>();
         beanPicAndVideo.addAll(mediaList);
-        // Works on a copy so the note's own media list is left as it was; the first audio entry,
-        // the one wired to the audio bar, is dropped from the grid list.
+        // Works on a copy so the note's own media list is left as it was; every audio entry is
+        // dropped from the grid list.
         for (int i = 0; i < beanPicAndVideo.size() && audioNum > 0; i++) {
             if (!TextUtils.isEmpty(beanPicAndVideo.get(i).getType()) && beanPicAndVideo.get(i).getType().equalsIgnoreCase("audio")) {
-                beanPicAndVideo.remove(i);
-                break;
+                beanPicAndVideo.remove(i--);
             }
         }
         //换video在第一个显示的代码
