@@ -75,9 +75,9 @@ public class GridViewAdapter extends BaseAdapter {
     }
     @Override
     public Object getItem(int arg0) {
-        // Indexes the unfiltered list, so in any mode other than the one whose items lead
-        // mediaList this can return a different item than getView shows.
-        return mediaList.get(arg0);
+        // Resolves the position through the same type filter as getView.
+        return NewCameraUtil.getOneTypeInMediaList(mediaList,
+                MediaType.getName(mediaMode)).get(arg0);
     }
     @Override
     public long getItemId(int position) {
@@ -132,9 +132,8 @@ public class GridViewAdapter extends BaseAdapter {
             holder.delete_audio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes by filtered position from the unfiltered list, so it only hits the
-                    // shown item when the filtered items come first in mediaList.
-                    mediaList.remove(position);
+                    // Removes the shown item itself from the unfiltered list.
+                    mediaList.remove(bean);
                     notifyDataSetChanged();
                 }
             });
@@ -161,8 +160,8 @@ public class GridViewAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
-                // Same filtered-position versus full-list index rule as the audio delete above.
-                mediaList.remove(position);
+                // Removes the shown item itself, as the audio delete above does.
+                mediaList.remove(bean);
                 notifyDataSetChanged();
 
             }
