@@ -61,9 +61,9 @@ public class LanguageAdapter extends BaseQuickAdapter<LanguageBean, BaseViewHold
                 helper.setVisible(R.id.imv_language_choose, false);
             }
         }else {
-            // Other codes use substring matching, so for example a choose of "en-US" marks an item
-            // whose code is "en".
-            if (choose.contains(item.getCode())) {
+            // Other codes match exactly or as the language part before a region, so for example a
+            // choose of "en-US" marks an item whose code is "en".
+            if (choose.equals(item.getCode()) || choose.startsWith(item.getCode() + "-")) {
                 chooseItem = helper.getAdapterPosition();
                 helper.setVisible(R.id.imv_language_choose, true);
             } else {
