@@ -104,6 +104,8 @@ public class MediaViewAdapter extends RecyclerView.Adapter<MediaViewAdapter.Meid
             scanImageView(viewHolder.editactivity_photo, bean, position);
         } else {
             viewHolder.editactivity_photo.setVisibility(View.VISIBLE);
+            viewHolder.videoPlay.setVisibility(View.GONE);
+            viewHolder.audio.setVisibility(View.GONE);
             viewHolder.deletePhoto.setVisibility(View.GONE);
             viewHolder.editactivity_photo.setScaleType(ImageView.ScaleType.FIT_XY);
             viewHolder.editactivity_photo.setImageResource(R.drawable.home_observation_add_photo);
@@ -146,10 +148,14 @@ public class MediaViewAdapter extends RecyclerView.Adapter<MediaViewAdapter.Meid
                     //判断是否照片
                     Intent intent = new Intent();
                     intent.setClass(context, ViewLargeImageActivity.class);
-                    // The position counts over the full list, but getNotePicList skips null
-                    // entries and labels every item as a picture, so the indexes only line up when
-                    // nothing is skipped ahead of the item.
-                    intent.putExtra("initialPosition", position);
+                    // The position counts over the full list, so it is mapped to the item's index
+                    // among the pictures that getNotePicList returns.
+                    int picIndex = 0;
+                    for (int i = 0; i < position && i < list.size(); i++) {
+                        MediaBean item = list.get(i);
+                        if (item != null && "picture".equals(item.getType())) picIndex++;
+                    }
+                    intent.putExtra("initialPosition", picIndex);
                     intent.putParcelableArrayListExtra("photoList", getNotePicList());
                     intent.putExtra("canEdit", false);
                     context.startActivity(intent);
@@ -162,13 +168,12 @@ public class MediaViewAdapter extends RecyclerView.Adapter<MediaViewAdapter.Meid
     }
 
     /**
-     * Builds the viewer list from every non-null item and marks each one as a picture, whatever
-     * its real type.
+     * Builds the viewer list from the picture items only.
      */
     private ArrayList<NotePicBean> getNotePicList() {
         ArrayList<NotePicBean> arrayList = new ArrayList<>();
         for (MediaBean bean : list) {
-            if (bean != null) {
+            if (bean != null && "picture".equals(bean.getType())) {
                 NotePicBean notePicBean = new NotePicBean(bean.filePath);
                 notePicBean.setType("picture");
                 arrayList.add(notePicBean);
