@@ -74,8 +74,8 @@ public class NoteMediaAdapter extends RecyclerView.Adapter {
             picLP.height = MeasureScreenUtils.getScreenWidth(context) / 3;
             picLP.width = MeasureScreenUtils.getScreenWidth(context) / 3;
             viewHolder.editactivity_photo.setLayoutParams(picLP);
-            // An empty type means a picture. Any type other than empty or "video" binds no image
-            // and sets no click listener, so a reused tile keeps its earlier content.
+            // An empty type means a picture. Any type other than empty or "video" shows an empty
+            // tile with no click listener.
             if (TextUtils.isEmpty(picBean.getType())) {
                 viewHolder.videoPlay.setVisibility(View.GONE);
                 viewHolder.editactivity_photo.setVisibility(View.VISIBLE);
@@ -95,6 +95,11 @@ public class NoteMediaAdapter extends RecyclerView.Adapter {
                     ImageLoaderUtil.getImageLoader().displayImage(thumbnailsUriOrFilePath, viewHolder.editactivity_photo, options);
                 }
                 scanBigImage(viewHolder.editactivity_photo, picBean, pos);
+            } else {
+                viewHolder.videoPlay.setVisibility(View.GONE);
+                ImageLoaderUtil.getImageLoader().cancelDisplayTask(viewHolder.editactivity_photo);
+                viewHolder.editactivity_photo.setImageDrawable(null);
+                viewHolder.editactivity_photo.setOnClickListener(null);
             }
         }
     }
