@@ -23,13 +23,13 @@ public class PreviewMediaAdapter extends BaseQuickAdapter<MediaBean, BaseViewHol
     protected void convert(BaseViewHolder helper, MediaBean item) {
         // The type string must not be null, because a switch on a null String throws. Unknown
         // types load no image but still get click listeners.
+        helper.setVisible(R.id.video_play, false);
         switch (item.getType()) {
             case "audio":
                 Glide.with(mContext).load(R.drawable.voice_animation3).into((ImageView) helper.getView(R.id.pmitem_im));
                 break;
             case "video":
-                // The play icon is only ever set visible here, never hidden, so a recycled holder
-                // may keep showing it on a non-video item.
+                // The play icon is hidden above for every item and shown only here.
                 helper.setVisible(R.id.video_play, true);
                 String file = item.getFilePath();
                 Glide.with(mContext).load(file).into((ImageView) helper.getView(R.id.pmitem_im));
