@@ -33,8 +33,9 @@ public class PushNotificationSettingAdapter extends BaseQuickAdapter<ItemNotific
         helper.setText(R.id.tv_name_setting, item.getName());
         SwitchCompat switchCompat = helper.getView(R.id.switch_setting);
         if (switchCompat != null) {
-            // The listener from the previous bind is still attached when setChecked runs here, so
-            // binding a recycled row can report a change for that row's old item.
+            // The listener from the previous bind is detached before setChecked runs here, so
+            // binding a recycled row does not report a change for that row's old item.
+            switchCompat.setOnCheckedChangeListener(null);
             switchCompat.setChecked(item.isStatus());
         }
         // This runs outside the null check above, so a layout without switch_setting throws here.
