@@ -200,6 +200,9 @@ public class ReportAdapter extends AbsNoteAdapter {
         holder.content.setVisibility(View.VISIBLE);
         holder.content.setText(payload);
         removeHyperLinkUnderline(holder.content);
+        if (!PropertyUtil.isCn()) {
+            initTranslateView(bean, payload, holder, position);
+        }
 
         if (NoteType.Reminder.equals(bean.getType())) {
             holder.llReminderTime.setVisibility(View.VISIBLE);
