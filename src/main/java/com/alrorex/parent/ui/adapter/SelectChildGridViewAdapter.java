@@ -75,6 +75,7 @@ public class SelectChildGridViewAdapter extends BaseAdapter {
         holder.name.setText(bean.getDisplay_name());
         // Unboxed straight away, so isChecked() must not return null.
         Boolean ischecked = bean.isChecked();
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(ischecked);
         if (ischecked) {
             holder.selectedImage.setVisibility(View.VISIBLE);
@@ -84,9 +85,8 @@ public class SelectChildGridViewAdapter extends BaseAdapter {
 
         int status = bean.getStatus();
         holder.checkbox.setVisibility(View.VISIBLE);
-        // The new listener is set after setChecked above, so the state restored during binding
-        // goes to the previous listener. That listener writes to the position it was created for,
-        // not to this bean.
+        // The previous listener is cleared before setChecked above, so the state restored during
+        // binding goes to no listener. The new listener writes to the position it is created for.
         checkbox(holder,position);
 
         convertViewClickListener(convertView,holder,status);
