@@ -45,10 +45,12 @@ public class CheckInChildInfoAdapter extends BaseQuickAdapter<ParentAttendanceIn
         TextView tvChildName = holder.getView(R.id.tv_child_name);
         AppCompatTextView tvClassName = holder.getView(R.id.tv_class_name);
 
-        // With an empty avatar nothing is loaded, so a recycled view can keep the previous child's
-        // image.
+        // With an empty avatar the loader cancels any pending load and shows the empty-URI image,
+        // so a recycled view does not keep the previous child's image.
         if (!TextUtils.isEmpty(bean.getAvatar())){
             ImageLoaderUtil.getImageLoader().displayImage(bean.getAvatar(), ivChildAvatar,options);
+        } else {
+            ImageLoaderUtil.getImageLoader().displayImage(null, ivChildAvatar, options);
         }
 
         // The selection mark shows only when enabled and the list holds more than one child; a
