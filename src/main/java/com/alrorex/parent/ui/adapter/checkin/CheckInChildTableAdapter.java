@@ -52,10 +52,12 @@ public class CheckInChildTableAdapter extends BaseQuickAdapter<ParentAttendanceI
             // The name comes from the signed-in account, not from the record; only the relation
             // differs per row.
             tvRelationship.setText(GlobalApplication.getInstance().getAccountBean().getDisplay_name() + "(" + bean.getRelation() + ")");
-            // With no submit time the date text is left untouched, so a recycled row can keep an
+            // With no submit time the date text is cleared, so a recycled row does not keep an
             // older date or the "unsubmitted" label.
             if (!TextUtils.isEmpty(bean.getSubmitTime())){
                 tvDate.setText(DateAndTimeUtility.parseDate2(bean.getSubmitTime()));
+            }else{
+                tvDate.setText("");
             }
             tvDate.setTextColor(ContextCompat.getColor(activity,R.color.black_9c9c9c));
             ivSelected.setImageResource(R.drawable.approved);
