@@ -38,14 +38,18 @@ public class CheckInEntranceAdapter extends BaseQuickAdapter<CheckInEntranceBean
 
         // Hides the right divider after the third item and after the last item.
         if (holder.getLayoutPosition() == 2 || holder.getLayoutPosition() == mCheckInEntranceBeans.size() -1){
-            // Views are never set back to VISIBLE, so a recycled holder keeps a divider hidden
-            // from an earlier position.
+            // Other positions set the view back to VISIBLE, since a recycled holder may carry a
+            // hidden divider from an earlier position.
             viewRight.setVisibility(View.GONE);
+        } else {
+            viewRight.setVisibility(View.VISIBLE);
         }
 
         // Items past position 2 lose the bottom divider, so only the first three items keep it.
         if (holder.getLayoutPosition() > 2){
             viewBottom.setVisibility(View.GONE);
+        } else {
+            viewBottom.setVisibility(View.VISIBLE);
         }
 
         icon.setImageResource(bean.getIconId());
