@@ -39,9 +39,11 @@ public class CheckInSelectChildAdapter extends BaseQuickAdapter<ChildrenFormsFil
         TextView tvClassName = holder.getView(R.id.tv_class_name);
         TextView tvHealthCheckStatus = holder.getView(R.id.tv_health_check_status);
 
-        // An empty avatar skips loading, leaving whatever image the recycled view had.
+        // An empty avatar cancels any pending load and shows the empty-uri image instead of the recycled view's image.
         if (!TextUtils.isEmpty(bean.getAvatar())){
             ImageLoaderUtil.getImageLoader().displayImage(bean.getAvatar(), ivChildAvatar,options);
+        }else{
+            ImageLoaderUtil.getImageLoader().displayImage(null, ivChildAvatar,options);
         }
 
         // A response record id means the form has been submitted
