@@ -72,9 +72,17 @@ public class SelectCommonWordsAdapter extends BaseQuickAdapter<CheckInTemplateLi
         final View viewSleep = viewHolder.getView(R.id.view_sleep);
         final View viewFed = viewHolder.getView(R.id.view_fed);
 
-        // A watcher is added on every bind and none is removed, so a recycled EditText piles up
-        // watchers that each still hold the bean they were first bound with.
-        etSleep.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, so a recycled
+        // EditText only reports for the bean it is currently bound with.
+        Object oldSleepWatcher = etSleep.getTag(R.id.et_sleep);
+        if (oldSleepWatcher instanceof TextWatcher) {
+            etSleep.removeTextChangedListener((TextWatcher) oldSleepWatcher);
+        }
+        Object oldFedWatcher = etFed.getTag(R.id.et_fed);
+        if (oldFedWatcher instanceof TextWatcher) {
+            etFed.removeTextChangedListener((TextWatcher) oldFedWatcher);
+        }
+        TextWatcher sleepWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -95,8 +103,10 @@ public class SelectCommonWordsAdapter extends BaseQuickAdapter<CheckInTemplateLi
                     }
                 }
             }
-        });
-        etFed.addTextChangedListener(new TextWatcher() {
+        };
+        etSleep.setTag(R.id.et_sleep, sleepWatcher);
+        etSleep.addTextChangedListener(sleepWatcher);
+        TextWatcher fedWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -115,7 +125,9 @@ public class SelectCommonWordsAdapter extends BaseQuickAdapter<CheckInTemplateLi
                     }
                 }
             }
-        });
+        };
+        etFed.setTag(R.id.et_fed, fedWatcher);
+        etFed.addTextChangedListener(fedWatcher);
 
         if ("FILL_IN".equalsIgnoreCase(bean.getContentType())) {
             // Titles and hints come from "@"-separated strings, e.g. "Nap@Meal" gives the sleep
@@ -161,9 +173,11 @@ public class SelectCommonWordsAdapter extends BaseQuickAdapter<CheckInTemplateLi
             llItemFed.setVisibility(View.GONE);
             tvContent.setVisibility(View.VISIBLE);
             llSelectStatus.setVisibility(View.VISIBLE);
-            // An empty template text leaves the old text in place on a recycled view.
+            // An empty template text clears the text on a recycled view.
             if (!TextUtils.isEmpty(bean.getTempContent())) {
                 tvContent.setText(bean.getTempContent().trim());
+            } else {
+                tvContent.setText("");
             }
         }
 
