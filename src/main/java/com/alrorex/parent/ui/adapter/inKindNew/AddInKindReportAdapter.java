@@ -103,7 +103,7 @@ public class AddInKindReportAdapter extends BaseAdapter {
 
         InkindsBean inkindsBean = getItem(position);
 
-        // Fields are only set when non-empty, so a recycled row can keep text from an earlier
+        // Empty fields are cleared, so a recycled row does not keep text from an earlier
         // item.
         if (!TextUtils.isEmpty(inkindsBean.getDate())) {
             if (Utility.getCurrentAppLanguage().toLowerCase().contains("zh")) {
@@ -115,11 +115,15 @@ public class AddInKindReportAdapter extends BaseAdapter {
                 String cn_date = dates[1] + "/" + dates[2] + "/" + dates[0];
                 holder.tv_input_date.setText(cn_date);
             }
+        } else {
+            holder.tv_input_date.setText("");
         }
 
 
         if (!TextUtils.isEmpty(inkindsBean.getDescription())) {
             holder.tv_input_description.setText(inkindsBean.getDescription());
+        } else {
+            holder.tv_input_description.setText("");
         }
 
         // The result of string concatenation is never empty, so the quantity is always written,
@@ -131,6 +135,8 @@ public class AddInKindReportAdapter extends BaseAdapter {
 
         if (!TextUtils.isEmpty(inkindsBean.getUnit())) {
             holder.tv_qty_unit.setText(""+inkindsBean.getUnit().toLowerCase());
+        } else {
+            holder.tv_qty_unit.setText("");
         }
 
         // Final copy so the click listeners can reach the holder of this bind.
