@@ -71,11 +71,15 @@ public class AddInKindReportAdapterNew extends BaseQuickAdapter<InkindsBean, Bas
             String[] dates = inkindsBean.getDate().split("-");
             String cn_date = dates[1] + "/" + dates[2];
             viewHolder.setText(R.id.tv_input_date, cn_date);
+        } else {
+            viewHolder.setText(R.id.tv_input_date, "");
         }
 
 
         if (!TextUtils.isEmpty(inkindsBean.getDescription())) {
             viewHolder.setText(R.id.tv_input_description, inkindsBean.getDescription());
+        } else {
+            viewHolder.setText(R.id.tv_input_description, "");
         }
 
         // Never empty after concatenation, so this check always passes.
@@ -86,6 +90,8 @@ public class AddInKindReportAdapterNew extends BaseQuickAdapter<InkindsBean, Bas
 
         if (!TextUtils.isEmpty(inkindsBean.getUnit())) {
             viewHolder.setText(R.id.tv_qty_unit, " " + inkindsBean.getUnit().toLowerCase());
+        } else {
+            viewHolder.setText(R.id.tv_qty_unit, "");
         }
 
         // Clicks on these ids reach OnItemChildClickListener along with the position.
