@@ -70,10 +70,12 @@ public class ChildrenListAdapter extends BaseAdapter {
 
         InKindChildrenBean.ChildrenBean child = getItem(position);
 
-        // With no avatar URL the image is left alone, so a recycled row may show the previous
-        // child's avatar.
+        // With no avatar URL the loader cancels any pending load and shows its empty-URI image,
+        // so a recycled row does not keep the previous child's avatar.
         if (!TextUtils.isEmpty(child.getAvatar())) {
             ImageLoaderUtil.getImageLoader().displayImage(child.getAvatar(), holder.iv_child_avatar, options);
+        } else {
+            ImageLoaderUtil.getImageLoader().displayImage(null, holder.iv_child_avatar, options);
         }
         // Text fields are cleared when empty so recycled rows do not keep old values.
         if (!TextUtils.isEmpty(child.getName())) {
