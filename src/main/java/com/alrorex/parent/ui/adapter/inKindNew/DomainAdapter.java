@@ -34,10 +34,11 @@ public class DomainAdapter extends BaseQuickAdapter<InKindsActivitiesBean.Activi
         LinearLayout ll_domain = viewHolder.getView(R.id.ll_domain);
         View view_divider = viewHolder.getView(R.id.view_divider);
 
-        // Only hides the divider and never shows it again, so a recycled holder moved off the last
-        // position keeps it hidden.
+        // Hides the divider on the last position and shows it on every other one.
         if (viewHolder.getAdapterPosition() == getData().size()-1){
             view_divider.setVisibility(View.GONE);
+        } else {
+            view_divider.setVisibility(View.VISIBLE);
         }
 
         if (domainsBean.isSelect()) {
