@@ -77,10 +77,12 @@ public class InKindDescriptionAdapter extends BaseAdapter {
         InKindsActivitiesBean.ActivityTypesBean.ActivitiesBean item = getItem(i);
 
         holder.tv_number.setText(item.getNumber() + ". ");
-        // An empty description leaves the text that a recycled row already shows, so an earlier
-        // item's description can persist.
+        // An empty description clears the text that a recycled row already shows, so an earlier
+        // item's description does not persist.
         if(!TextUtils.isEmpty(item.getDescription())){
             holder.tv_in_kind_type.setText(item.getDescription());
+        }else{
+            holder.tv_in_kind_type.setText("");
         }
         if(isShowSource){
             if ( item.isShowDomain()) {
