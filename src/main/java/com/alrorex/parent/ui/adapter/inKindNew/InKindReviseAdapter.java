@@ -102,17 +102,20 @@ public class InKindReviseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 //Revise
         if (!reportsBean.isHistory()) {
-            // Several branches only hide views and never restore them, so a recycled row can keep
-            // parts hidden from a previous item. Only the last branch resets everything to
-            // visible.
+            // Each branch shows the views the item needs, so a recycled row does not keep the
+            // arrow or a comment hidden from a previous item.
             if (TextUtils.isEmpty(reportsBean.getParentComment()) && TextUtils.isEmpty(reportsBean.getApproveComment())) {
                 holder.ll_feedback.setVisibility(View.GONE);
                 holder.ll_arrow_switch.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(reportsBean.getParentComment())) {
                 holder.tv_parents_feedback.setVisibility(View.GONE);
+                holder.ll_arrow_switch.setVisibility(View.VISIBLE);
+                holder.tv_teacher_feedback.setVisibility(View.VISIBLE);
             } else if (TextUtils.isEmpty(reportsBean.getApproveComment())) {
                 holder.tv_teacher_feedback.setVisibility(View.GONE);
                 holder.line.setVisibility(View.GONE);
+                holder.ll_arrow_switch.setVisibility(View.VISIBLE);
+                holder.tv_parents_feedback.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_arrow_switch.setVisibility(View.VISIBLE);
                 holder.tv_parents_feedback.setVisibility(View.VISIBLE);
@@ -126,6 +129,7 @@ public class InKindReviseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.ll_arrow_switch.setVisibility(View.GONE);
             } else {
                 holder.ll_arrow_switch.setVisibility(View.VISIBLE);
+                holder.tv_parents_feedback.setVisibility(View.VISIBLE);
                 holder.tv_teacher_feedback.setVisibility(View.GONE);
                 holder.line.setVisibility(View.GONE);
             }
@@ -140,6 +144,8 @@ public class InKindReviseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 s = reportsBean.getActivityDescription();
             }
             holder.tv_in_kind_name.setText(s);
+        } else {
+            holder.tv_in_kind_name.setText("");
         }
 
         if (reportsBean.isShowDomain()) {
@@ -163,6 +169,8 @@ public class InKindReviseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.tv_date.setText(DateAndTimeUtility.getDateStringUS(reportsBean.getActivityDate()));
             }
 
+        } else {
+            holder.tv_date.setText("");
         }
         if (!TextUtils.isEmpty(reportsBean.getParentComment())) {
             String s = activity.getResources().getString(R.string.comment) + reportsBean.getParentComment();
