@@ -77,10 +77,12 @@ public class NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             if (!TextUtils.isEmpty(bean.getDate())) {
                 // Assumes a dash-separated date with at least three parts, e.g. "2019-03-07"
                 // becomes "03/07"; fewer parts throw ArrayIndexOutOfBoundsException. An empty date
-                // leaves the previous row's text in a recycled holder.
+                // clears the text left by a previous row in a recycled holder.
                 String[] dates = bean.getDate().split("-");
                 String cn_date = dates[1] + "/" + dates[2];
                 holder.tv_date.setText(cn_date);
+            } else {
+                holder.tv_date.setText("");
             }
             holder.tv_description.setText(bean.getDescription());
             holder.tv_number.setText(bean.getQty() + "");
