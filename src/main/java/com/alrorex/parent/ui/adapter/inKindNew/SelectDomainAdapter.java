@@ -92,20 +92,22 @@ public class SelectDomainAdapter extends BaseQuickAdapter<InKindsActivitiesBean.
                 }
             }
         } else {
-            if (!isShowSource) {
+            if (!isShowSource || !isShowDivider) {
                 tv_domain_name.setTextColor(ContextCompat.getColor(activity, R.color.black_222222));
             }
             if (!isShowDivider) {
                 ll_domain.setBackground(ContextCompat.getDrawable(activity, R.drawable.bd_white_radius4));
             }
         }
-        // A blank name leaves the previous text in a recycled holder.
+        // A blank name clears the text.
         if (!TextUtils.isEmpty(domainsBean.getName())) {
             if (!isTranslate) {
                 viewHolder.setText(R.id.tv_domain_name, domainsBean.getAbbreviationAndName());
             } else {
                 viewHolder.setText(R.id.tv_domain_name, domainsBean.getName_translate());
             }
+        } else {
+            viewHolder.setText(R.id.tv_domain_name, "");
         }
         // The nested list is rebuilt, with a new adapter, on every bind of a selected row.
         if (isShowSource && mDomainsBeans != null && domainsBean.isSelect()) {
