@@ -35,13 +35,14 @@ public class SureChildAdapter extends BaseQuickAdapter<SureChildBean, BaseViewHo
         helper.setText(R.id.tv_birthday, "(" + bitthday + ")");
         helper.setText(R.id.tv_school_name, item.getSchoolName());
         helper.setText(R.id.tv_class_name, item.getClassName());
-        // Only the exact values "FEMALE" and "MALE" change the icon; any other gender leaves
-        // whatever image the row already showed, including a recycled row's.
+        // Only the exact values "FEMALE" and "MALE" show an icon; any other gender clears
+        // the image so a recycled row does not keep the previous one.
         if ("FEMALE".equals(item.getGender())){
             helper.setImageResource(R.id.iv_gender,R.drawable.icon_girl);
-        }
-        if ("MALE".equals(item.getGender())){
+        } else if ("MALE".equals(item.getGender())){
             helper.setImageResource(R.id.iv_gender,R.drawable.icon_boy);
+        } else {
+            helper.setImageDrawable(R.id.iv_gender, null);
         }
 
     }
