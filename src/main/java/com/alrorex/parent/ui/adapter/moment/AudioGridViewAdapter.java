@@ -126,9 +126,9 @@ public class AudioGridViewAdapter extends BaseAdapter {
             holder.delete_audio.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Removes by the bound position from the unfiltered list, then stops any
+                    // Removes the bound item from the unfiltered list, then stops any
                     // playback and rebinds the grid.
-                    mediaList.remove(position);
+                    mediaList.remove(bean);
                     MediaUtil.getInstance().stop();
                     if (mediaList.isEmpty()) {
 
@@ -156,8 +156,8 @@ public class AudioGridViewAdapter extends BaseAdapter {
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same removal by position as the audio delete button, without stopping playback.
-                mediaList.remove(position);
+                // Same removal of the bound item as the audio delete button, without stopping playback.
+                mediaList.remove(bean);
                 if (mediaList.isEmpty()) {
 
                 }
@@ -167,8 +167,8 @@ public class AudioGridViewAdapter extends BaseAdapter {
 
         holder.photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Looked up through getItem, so it reads the unfiltered list at this position.
-                MediaBean bean = (MediaBean) AudioGridViewAdapter.this.getItem(position);
+                // Looked up in the list filtered by the current mode, matching the bound row.
+                MediaBean bean = (MediaBean) NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
                 if ("picture".equals(bean.getType())) {
                     Intent intent = new Intent();
                     intent.setClass(AudioGridViewAdapter.this.context, ViewLargeImageActivity.class);
