@@ -138,9 +138,8 @@ public class MomentGridViewAdapter extends BaseAdapter {
 			holder.delete_audio.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// Removes by filtered position from the full list, so the removed entry
-					// matches the shown one only when no other types precede it.
-					mediaList.remove(position);
+					// Removes the shown entry itself from the full list.
+					mediaList.remove(bean);
 					// Playback is stopped so audio from a removed entry doesn't keep playing.
 					MediaUtil.getInstance().stop();
 					if (mediaList.isEmpty()) {
@@ -164,7 +163,7 @@ public class MomentGridViewAdapter extends BaseAdapter {
 		holder.delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mediaList.remove(position);
+				mediaList.remove(bean);
 				if (mediaList.isEmpty()) {
 				}
 				notifyDataSetChanged();
@@ -173,9 +172,8 @@ public class MomentGridViewAdapter extends BaseAdapter {
 		holder.photo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Looked up through getItem, so the type tested here comes from the unfiltered
-				// list at this position.
-				MediaBean bean = (MediaBean) getItem(position);
+				// Looked up in the filtered list for the current mode, matching getView.
+				MediaBean bean = NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
 				if ("picture".equals(bean.getType())) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewLargeImageActivity.class);
@@ -204,10 +202,10 @@ public class MomentGridViewAdapter extends BaseAdapter {
 	private void videoPlayer(MediaBean bean) {
 		Intent intent = new Intent();
 		intent.setClass(context, VideoPlayer.class);
-		// The player is started even when the path is empty, just without any extras, after the
-		// toast.
+		// The player is not started when the path is empty; only the toast is shown.
 		if (TextUtils.isEmpty(bean.getFilePath())) {
 			ToastShowHelper.showToast("path is null", true, false);
+			return;
 		} else {
 			intent.putExtra("Type", VideoPlayer.FileType.FILEPATH.toString());
 			intent.putExtra("PathOrUrl", bean.filePath);
