@@ -136,9 +136,8 @@ public class VideoGridViewAdapter extends BaseAdapter {
 			holder.delete_audio.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// Uses the filtered position on the full list, so it matches the shown entry
-					// only when no other types come first.
-					mediaList.remove(position);
+					// Removes the shown entry from the full list.
+					mediaList.remove(bean);
 					// Stops playback so a deleted clip doesn't keep sounding.
 					MediaUtil.getInstance().stop();
 					if (mediaList.isEmpty()) {
@@ -162,7 +161,7 @@ public class VideoGridViewAdapter extends BaseAdapter {
 		holder.delete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mediaList.remove(position);
+				mediaList.remove(bean);
 				if (mediaList.isEmpty()) {
 				}
 				notifyDataSetChanged();
@@ -171,9 +170,8 @@ public class VideoGridViewAdapter extends BaseAdapter {
 		holder.photo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Uses the unfiltered getItem, so the type checked can belong to a different entry
-				// than the tapped row.
-				MediaBean bean = (MediaBean) getItem(position);
+				// Uses the filtered list, so the type checked belongs to the tapped row.
+				MediaBean bean = NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
 				if ("picture".equals(bean.getType())) {
 					Intent intent = new Intent();
 					intent.setClass(context, ViewLargeImageActivity.class);
@@ -202,9 +200,10 @@ public class VideoGridViewAdapter extends BaseAdapter {
 	private void videoPlayer(MediaBean bean) {
 		Intent intent = new Intent();
 		intent.setClass(context, VideoPlayer.class);
-		// With an empty path a toast is shown, but the player still launches with no path extras.
+		// With an empty path a toast is shown and the player is not launched.
 		if (TextUtils.isEmpty(bean.getFilePath())) {
 			ToastShowHelper.showToast("path is null", true, false);
+			return;
 		} else {
 			intent.putExtra("Type", VideoPlayer.FileType.FILEPATH.toString());
 			intent.putExtra("PathOrUrl", bean.filePath);
