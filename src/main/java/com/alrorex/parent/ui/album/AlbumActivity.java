@@ -234,6 +234,12 @@ public class AlbumActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        albumHelper.setCallback(null);
+        super.onDestroy();
+    }
+
     /**
      * Returns the accumulated selection to whoever started this activity, always with RESULT_OK.
      */
