@@ -63,7 +63,7 @@ public class AlbumDetailActivity extends BaseActivity {
     private String albumName;
 
     /**
-     * Bundle key used only to save and restore currentFolder across re-creation.
+     * Bundle key for currentFolder; the folder list itself is not kept in saved state.
      */
     public static final String ALBUMDETAIL = "albumDetail";
 
@@ -106,11 +106,16 @@ public class AlbumDetailActivity extends BaseActivity {
             }
         } else {
             iCheckCount = savedInstanceState.getInt(CHIECKCOUNT, 4);
-            // After re-creation the folder list comes from the bundle rather than a new helper
-            // lookup.
-            currentFolder = savedInstanceState.getParcelableArrayList(ALBUMDETAIL);
-            checkedItems = savedInstanceState.getParcelableArrayList(CHECKITEMS);
+            // After re-creation the folder list is fetched again from the helper rather than
+            // kept in the bundle.
             albumName = savedInstanceState.getString(ALBUMNAME);
+            try {
+                currentFolder = AlbumHelper2.getInstance(this).getFolderList(albumName);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Log.e(TAG, "图片显示出错，错误信息为：" + e.getMessage());
+            }
+            checkedItems = savedInstanceState.getParcelableArrayList(CHECKITEMS);
         }
 
         titleTv.setText(albumName);
@@ -125,7 +130,6 @@ public class AlbumDetailActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelableArrayList(ALBUMDETAIL,currentFolder);
         outState.putParcelableArrayList(CHECKITEMS,checkedItems);
         outState.putInt(CHIECKCOUNT,iCheckCount);
         outState.putString(ALBUMNAME,albumName);
