@@ -284,7 +284,7 @@ public class CheckInScanQRCodeActivity extends BaseActivity implements View.OnCl
                     ProgressDialogUtil.dismissDialog(mCustomProgressDialog);
                 } else {
                     // A result that needs signatures goes to the signature screen for the returned
-                    // event. If it needs no signatures and has no message, the dialog stays up and
+                    // event. If it needs no signatures and has no message, the dialog is cleared and
                     // the screen stays open.
                     if (rsvpResultBean.isHaveSignatures()) {
                         Intent intent = new Intent(CheckInScanQRCodeActivity.this, EventSignatureActivity.class);
@@ -299,6 +299,8 @@ public class CheckInScanQRCodeActivity extends BaseActivity implements View.OnCl
                         intent.putExtra("typeScan", "event");
                         startActivity(intent);
                         finish();
+                    } else {
+                        ProgressDialogUtil.dismissDialog(mCustomProgressDialog);
                     }
                 }
             }
