@@ -239,9 +239,11 @@ public class CheckInSignatureActivity extends MultistateActivity<SignaturePresen
                 // below blocks that thread. That keeps the helper's callbacks on this thread,
                 // which explains why onRequestFail posts back to the UI thread.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
                     @Override
                     public void onRequestSuc(int statusCode, retrofit2.Response response) {
+                        looper.quit();
                         // The local file is deleted before parsing, so a parse failure leaves
                         // nothing to retry from disk.
                         FileUtil.deleteSingleFile(localPath);
@@ -249,13 +251,14 @@ public class CheckInSignatureActivity extends MultistateActivity<SignaturePresen
                         String[] mediaInfos = new String[0];
                         if (response.body() != null) {
                             try {
-                                // If parsing throws, mediaInfos stays a zero-length array and the
-                                // index below throws ArrayIndexOutOfBoundsException. Index 0 is
+                                // If parsing throws, the upload is handled as failed. Index 0 is
                                 // the id, index 1 is stored as the URL extra, and index 4 is the
                                 // file key only when at least 5 entries came back.
                                 mediaInfos = MediaJsonRwDataParser.getMediaIdAndUrl(new JSONObject(response.body().toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onRequestFail(statusCode, null);
+                                return;
                             }
                             signPicId = mediaInfos[0];
                             if (mediaInfos.length >= 5) {
@@ -277,6 +280,7 @@ public class CheckInSignatureActivity extends MultistateActivity<SignaturePresen
 
                     @Override
                     public void onRequestFail(int statusCode, String responseString) {
+                        looper.quit();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
