@@ -94,20 +94,29 @@ public class QRCodeCheckInFragment extends BaseFragment {
                     @Override
                     public void timeOut() {
                         ProgressDialogUtil.dismissDialog(progressDialog);
-                        // requireNonNull throws if the response arrives after the fragment has
-                        // been detached from its activity.
+                        // No toast if the response arrives after the fragment has been detached
+                        // from its activity.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showToast(Objects.requireNonNull(getActivity()).getResources().getString(R.string.net_error_time_out));
                     }
 
                     @Override
                     public void error() {
                         ProgressDialogUtil.dismissDialog(progressDialog);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showToast(Objects.requireNonNull(getActivity()).getResources().getString(R.string.net_error_toast));
                     }
 
                     @Override
                     public void errorMsg(ErrorBean msg) {
                         ProgressDialogUtil.dismissDialog(progressDialog);
+                        if (getActivity() == null) {
+                            return;
+                        }
                         showToast(msg.getError_message());
                     }
 
