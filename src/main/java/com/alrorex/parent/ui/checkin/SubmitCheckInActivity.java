@@ -299,6 +299,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
             case R.id.tv_clear:
                 tvSignTip.setVisibility(View.VISIBLE);
                 paletteview.clear();
+                fileKey = null;
                 // Clearing the palette greys the button straight away, without re-running the
                 // checks.
                 tvSubmit.setBackgroundResource(R.drawable.bg_btn_add_inkind_save_grey);//灰色按钮
@@ -593,9 +594,11 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
             @Override
             public void run() {
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
                     @Override
                     public void onRequestSuc(int statusCode, Response response) {
+                        looper.quit();
                         //删除原始图片
                         FileUtil.deleteSingleFile(localPath);
                         // Index 0 is taken as the signature id, index 1 as its URL and index 4 as
@@ -609,6 +612,13 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
                                 urlAndFileKey = MediaJsonRwDataParser.getMediaIdAndUrl(responseJsonObj);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                SubmitCheckInActivity.this.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        rlProgressBar.setVisibility(View.GONE);
+                                    }
+                                });
+                                return;
                             }
                             signId = urlAndFileKey[0];
                             if (urlAndFileKey.length >= 5) {
@@ -622,6 +632,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
 
                     @Override
                     public void onRequestFail(final int statusCode, String reponseString) {
+                        looper.quit();
                         SubmitCheckInActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
