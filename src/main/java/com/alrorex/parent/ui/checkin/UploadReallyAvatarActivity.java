@@ -345,7 +345,13 @@ public class UploadReallyAvatarActivity extends MultistateActivity<UploadReallyA
     private Bitmap getLocalBitmap(String url) {
         try {
             FileInputStream fis = new FileInputStream(url);
-            return BitmapFactory.decodeStream(fis); ///把流转化为Bitmap图片
+            Bitmap bitmap = BitmapFactory.decodeStream(fis); ///把流转化为Bitmap图片
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return bitmap;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -369,7 +375,7 @@ public class UploadReallyAvatarActivity extends MultistateActivity<UploadReallyA
      */
     private void choseFromGalley() {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // getTargetPicFile creates the file if it is missing and records cropImagePath.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getTargetPicFile()));
         Log.e("TAG", getTargetPicFile().getAbsolutePath());
@@ -486,6 +492,8 @@ public class UploadReallyAvatarActivity extends MultistateActivity<UploadReallyA
                     //若不再提醒，保存状态
                     UserDataSPHelper.setCameraPermissions();
                 }
+            } else {
+                takePhoto();
             }
         }
     }
