@@ -265,8 +265,10 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
     public void initView(List<NomalConversation> conversationList) {
         this.conversationList.clear();
         this.conversationList.addAll(conversationList);
+        adapter.notifyDataSetChanged();
         // The copy replaces the list contents in place, because the adapter holds this same list
-        // instance. The redraw is then left to the debounced handler.
+        // instance. The adapter is notified at once, and the sorted redraw is left to the
+        // debounced handler.
         handler.sendEmptyMessageDelayed(0, 100);
     }
 
@@ -551,6 +553,7 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
     private int waitRetryTime = 0;//重试等待时间
 
     private void translateTxt(final EMMessage emMessage) {
+        final EMConversation conversation = EMClient.getInstance().chatManager().getConversation(emMessage.getTo());
         if (emMessage.getType() == EMMessage.Type.TXT) {
             EMTextMessageBody body = (EMTextMessageBody) emMessage.getBody();
             String text = body.getMessage();
