@@ -118,7 +118,7 @@ public class EventCheckInFragment extends Fragment implements View.OnClickListen
 
     /**
      * Set only by the one-argument constructor. A fragment recreated by the system through the
-     * empty constructor has a null callback, so success() would throw on finishActivity.
+     * empty constructor has a null callback, so success() skips finishActivity.
      */
     private CallBack mCallBack;
     private String eventId;
@@ -316,12 +316,14 @@ public class EventCheckInFragment extends Fragment implements View.OnClickListen
             @Override
             public void run() {
                 // The upload callback runs on this worker thread. A Looper is prepared and looped
-                // so the helper can post to it. The loop is never quit here, so the worker thread
-                // stays alive after the upload.
+                // so the helper can post to it. The loop is quit when a callback arrives, so the
+                // worker thread ends after the upload.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
                     @Override
                     public void onRequestSuc(int code, Response response) {
+                        looper.quit();
                         // The cached signature image is deleted once the server accepts it, so any
                         // retry needs a fresh save.
                         FileUtil.deleteSingleFile(localPath);
@@ -344,6 +346,7 @@ public class EventCheckInFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onRequestFail(int statusCode, String responseString) {
+                        looper.quit();
                         final FragmentActivity activity = getActivity();
                         if (activity != null) {
                             activity.runOnUiThread(new Runnable() {
@@ -451,9 +454,13 @@ public class EventCheckInFragment extends Fragment implements View.OnClickListen
                             if (isSignature) {
                                 ToastUtils.showToast(GlobalApplication.getInstance().getApplicationContext(), getResources().getString(R.string.submitted_successfully));
                             }
-                            mCallBack.finishActivity(eventId, needIntoWeb, false);//完成，告诉其更新数据
+                            if (mCallBack != null) {
+                                mCallBack.finishActivity(eventId, needIntoWeb, false);//完成，告诉其更新数据
+                            }
                         } else {
-                            mCallBack.finishActivity(eventId, false, needToEventDetail);//完成，告诉其更新数据
+                            if (mCallBack != null) {
+                                mCallBack.finishActivity(eventId, false, needToEventDetail);//完成，告诉其更新数据
+                            }
                         }
                     }
                 });
