@@ -971,7 +971,7 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
         tv_enter_event_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // For a canceled event, back stays blocked until the server marks it read. The
+                // For a canceled event, back stays blocked until the read call completes. The
                 // success callback then leaves the screen.
                 if (isEventChangeCanceled) {
                     isCanClickBack = true;
@@ -1070,8 +1070,8 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
                 protected void onHandleSuccess(SetEventReadedBean setEventReadedBean) {
                     dismissProgressDialog();
                     // The block is cleared before calling back so that onBackPressed can set the
-                    // result and finish. If the request errors, the flag stays set and back stays
-                    // blocked.
+                    // result and finish. If the request errors, the flag is cleared and back is
+                    // allowed again.
                     isCanClickBack = false;
                     onBackPressed();
                 }
@@ -1080,6 +1080,7 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
                 protected void onHandleError(String msg) {
 
                     dismissProgressDialog();
+                    isCanClickBack = false;
                     ToastUtils.showToast(GlobalApplication.getInstance().getApplicationContext(), msg);
                 }
             });
