@@ -96,8 +96,8 @@ public class EventNotifyFragment extends Fragment {
             public void onClick(View view) {
                 // A canceled event is matched against the state in English, Spanish and Chinese.
                 // Such events are marked read on the server rather than opened. A null state
-                // throws here.
-                if (eventNotifyBean.getState().equalsIgnoreCase("Canceled") || eventNotifyBean.getState().equalsIgnoreCase("Cancelado") || eventNotifyBean.getState().equalsIgnoreCase("\u53d6\u6d88")) {
+                // opens the detail.
+                if (!TextUtils.isEmpty(eventNotifyBean.getState()) && (eventNotifyBean.getState().equalsIgnoreCase("Canceled") || eventNotifyBean.getState().equalsIgnoreCase("Cancelado") || eventNotifyBean.getState().equalsIgnoreCase("\u53d6\u6d88"))) {
                     SetEventReaded();
                 } else {
                     if (!TextUtils.isEmpty(eventNotifyBean.getId())) {
