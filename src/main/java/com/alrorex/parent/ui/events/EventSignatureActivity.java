@@ -286,8 +286,8 @@ public class EventSignatureActivity extends MultistateActivity<EventSignaturePre
     /**
      * Runs on the main thread from handleMessage after localPath has been written. It wraps the
      * file in a private NotePicBean carrying the pad's stroke data and uploads it on a thread from
-     * a fresh pool; on success the media id is stored in signId and passed to the presenter from
-     * that thread.
+     * a fresh pool; on success the media id is stored in signId and passed to the presenter on
+     * the main thread, as the upload thread's Looper is quit right after.
      */
     public void submitSignature() {
         picBean = new NotePicBean(localPath);
@@ -300,6 +300,7 @@ public class EventSignatureActivity extends MultistateActivity<EventSignaturePre
                 // Looper.prepare gives the pool thread a message queue before the upload starts,
                 // and Looper.loop below then runs that queue on this thread.
                 Looper.prepare();
+                final Looper uploadLooper = Looper.myLooper();
                 fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
                     @Override
                     public void onRequestSuc(int actionID, Response response) {
@@ -314,11 +315,26 @@ public class EventSignatureActivity extends MultistateActivity<EventSignaturePre
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        }
+                        if (mediaIdAndUrl.length > 0) {
                             // Index 0 of the parsed pair is the media id; it becomes signId so a
                             // retry can skip the upload.
                             signId = mediaIdAndUrl[0];
-                            mPresenter.submitEventSignature(eventId, signId, "SignIn", true);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mPresenter.submitEventSignature(eventId, signId, "SignIn", true);
+                                }
+                            });
+                        } else {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    rlProgress.setVisibility(View.GONE);
+                                }
+                            });
                         }
+                        uploadLooper.quit();
                     }
 
                     @Override
@@ -331,6 +347,7 @@ public class EventSignatureActivity extends MultistateActivity<EventSignaturePre
                                 rlProgress.setVisibility(View.GONE);
                             }
                         });
+                        uploadLooper.quit();
                     }
                 });
                 Looper.loop();
