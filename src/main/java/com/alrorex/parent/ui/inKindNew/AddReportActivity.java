@@ -211,6 +211,10 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
      * an index into mReportsBeanList.
      */
     private void initDate(Intent intent) {
+        String footerTypeName = activityTypeName, footerTypeId = activitiesTypeId, footerDescription = inputDescription;
+        boolean footerCustom = isCustomDescription, footerShowSource = isShowSource;
+        InKindsActivitiesBean.ActivityTypesBean.ActivitiesBean footerActivitiesBean = selectActivitiesBean;
+        InKindsActivitiesBean.ActivityTypesBean.DomainsBean footerDomainsBean = mSelectDomainsBean;
         activityTypeName = intent.getStringExtra(ACTIVITY_TYPE_NAME);
         if (mReportsBeanList == null) {
             mReportsBeanList = new ArrayList<>();
@@ -285,6 +289,14 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                 mAddInKindReportAdapterNew2.setTraslate(isTranslate);
                 mAddInKindReportAdapterNew2.notifyDataSetChanged();
             }
+            // The footer keeps its own selection after an existing report is edited.
+            activityTypeName = footerTypeName;
+            activitiesTypeId = footerTypeId;
+            inputDescription = footerDescription;
+            isCustomDescription = footerCustom;
+            isShowSource = footerShowSource;
+            selectActivitiesBean = footerActivitiesBean;
+            mSelectDomainsBean = footerDomainsBean;
 
 
 
@@ -468,26 +480,26 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
     private void setTimeSelected(double value) {
         int ivalue = Double.valueOf(value).intValue();
        String log = ivalue+"";
-        if (tvPositionOne.getText().toString().contains(log)) {
+        if (tvPositionOne.getText().toString().equals(log)) {
             rlPositionOne.setBackgroundColor(ContextCompat.getColor(AddReportActivity.this, R.color.green_00b5b9));
             tvPositionOne.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
             tvUnitOne.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
-        }else if (tvPositionTwo.getText().toString().contains(log)) {
+        }else if (tvPositionTwo.getText().toString().equals(log)) {
             rlPositionTwo.setBackgroundColor(ContextCompat.getColor(AddReportActivity.this, R.color.green_00b5b9));
             tvPositionTwo.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
             tvUnitTwo.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
 
-        }else if (tvPositionThree.getText().toString().contains(log)) {
+        }else if (tvPositionThree.getText().toString().equals(log)) {
             rlPositionThree.setBackgroundColor(ContextCompat.getColor(AddReportActivity.this, R.color.green_00b5b9));
             tvPositionThree.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
             tvUnitThree.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
 
-        }else if (tvPositionFour.getText().toString().contains(log)) {
+        }else if (tvPositionFour.getText().toString().equals(log)) {
             rlPositionFour.setBackgroundColor(ContextCompat.getColor(AddReportActivity.this, R.color.green_00b5b9));
             tvPositionFour.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
             tvUnitFour.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
 
-        }else if (tvPositionFive.getText().toString().contains(log)) {
+        }else if (tvPositionFive.getText().toString().equals(log)) {
             rlPositionFive.setBackgroundColor(ContextCompat.getColor(AddReportActivity.this, R.color.green_00b5b9));
             tvPositionFive.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
             tvUnitFive.setTextColor(ContextCompat.getColor(AddReportActivity.this, R.color.white));
@@ -1058,9 +1070,9 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
             else if (requestCode == 197&&resultCode == RESULT_OK){
 
                 String feedBack = data.getStringExtra("feedbackContent");
-                parentComment = feedBack;
 
                 if (editReportPosition<0){
+                    parentComment = feedBack;
                     setParentCommentTitle();
                     tvDate.setText(getShowDate());
                 }else {
