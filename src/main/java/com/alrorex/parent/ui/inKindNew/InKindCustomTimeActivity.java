@@ -52,9 +52,14 @@ public class InKindCustomTimeActivity extends BaseActivity implements View.OnCli
             public void rightClick2() {
                 super.rightClick2();
                 if (!TextUtils.isEmpty( etCustomizeTime.getText().toString() )) {
-                    // Non-digit or too-long input makes parseInt throw; only the empty case is
-                    // handled before it.
-                    int min = Integer.parseInt(etCustomizeTime.getText().toString());
+                    // Non-digit or too-long input is treated as zero and gets the same prompt
+                    // as empty input.
+                    int min;
+                    try {
+                        min = Integer.parseInt(etCustomizeTime.getText().toString());
+                    } catch (NumberFormatException e) {
+                        min = 0;
+                    }
                     // Zero or negative minutes are rejected with the same prompt as empty input.
                     if (min <= 0) {
                         DialogUtils.showEasyDialogTips(InKindCustomTimeActivity.this,
