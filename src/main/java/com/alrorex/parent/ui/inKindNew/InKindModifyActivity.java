@@ -150,6 +150,8 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         if (isCustomDescription) {
             inputDescription = intent.getStringExtra("descriptionCustom");
             mSelectDomainsBean = intent.getParcelableExtra("selectDomainsBean");
+            mReportsBean.setActivityDescription(inputDescription);
+            mReportsBean.setCustomized(true);
 
         } else {
             selectActivitiesBean = intent.getParcelableExtra("selectActivitiesBean");
@@ -190,6 +192,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         selectedChildId = mReportsBean.getSelectChildId();
         minDate = mReportsBean.getMinDate();
         schoolYearId = mReportsBean.getSchoolYearId();
+        parentComment = mReportsBean.getParentComment();
         setDataToView();
         // The same language check as in changeViewEmpty decides between translating right away and
         // hiding the translate button.
@@ -381,6 +384,10 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 // activity, a new time, a new date, or edited the comment or the time/date panel.
                 // Otherwise the original report would be sent again unchanged.
                 if(selectActivitiesBean==null&& TextUtils.isEmpty(activitiesTime)&&TextUtils.isEmpty(addDate)&&!parentCommentChange){
+                    return;
+                }
+                if (TextUtils.isEmpty(tvTime.getText().toString())) {
+                    ToastUtils.showToast(this, getString(R.string.in_kind_select_qty_tips));
                     return;
                 }
                 dealSubmitInKindReportsDate();
@@ -595,6 +602,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         if (!TextUtils.isEmpty(newTypeValue) && !newTypeValue.equalsIgnoreCase(activityTypeValue)) {
             tvDate.setText("");
             tvTime.setText("");
+            activityTypeValue = newTypeValue;
             rlSelectTimeOrDate.setVisibility(View.VISIBLE);
             showItemShadow();
         }
