@@ -214,8 +214,8 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back if the request
-                // fails.
+                // The page is incremented before the request and is rolled back in error() if the
+                // request fails.
                 currentNumber += 1;
                 loadData();
             }
@@ -443,6 +443,8 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
         if (currentNumber == 1) {
             smartRefreshLayout.finishRefresh();
             isRefresh = false;
+            haveMoreDate = true;
+            smartRefreshLayout.setNoMoreData(false);
         }
 
         // The unresolved banners are toggled here only when page 1 has items. setValueToView below
@@ -510,9 +512,8 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
                 mInKindReportBeans.addAll(tempInKindReportBeans);
                 mInKindReportAdapter.notifyDataSetChanged();
             } else {
-                // An empty later page marks the end of the data. haveMoreDate is never set back to
-                // true in this class, so once the end is reached every later load-more finishes
-                // with the no-more-data state.
+                // An empty later page marks the end of the data. haveMoreDate is set back to true
+                // when page 1 loads again.
                 mInKindReportAdapter.addData(tempInKindReportBeans);
                 if (tempInKindReportBeans.size() < 1){
                     haveMoreDate = false;
@@ -563,6 +564,13 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
     @Override
     public void error() {
         dismissProgressBar();
+        if (currentNumber == 1) {
+            smartRefreshLayout.finishRefresh();
+            isRefresh = false;
+        } else {
+            currentNumber -= 1;
+            smartRefreshLayout.finishLoadMore();
+        }
     }
 
     private void showPopupwindow(){
