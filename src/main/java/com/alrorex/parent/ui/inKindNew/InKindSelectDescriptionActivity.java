@@ -328,6 +328,9 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
             @Override
             public void rightTitleNameClick() {
                 super.rightTitleNameClick();
+                if (mActivityTypesBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(InKindSelectDescriptionActivity.this,CustomizeDescriptionActivity.class);
                 intent.putExtra(MIN_DATE,minDate);
                 intent.putExtra(CHILD_ID, selectedChildId);
@@ -412,6 +415,9 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                 for (int i = 0; i < allDescriptionList.size(); i++) {
                     if (mReportsBean.getActivityDescription().equalsIgnoreCase(allDescriptionList.get(i).getDescription()) && mReportsBean.getActivityNumber() == allDescriptionList.get(i).getNumber()) {
                         allDescriptionList.get(i).setSelect(true);
+                        if (selectActivitiesBean == null) {
+                            selectActivitiesBean = allDescriptionListOld.get(i);
+                        }
                         btnSubmit.setVisibility(View.VISIBLE);
                         rlSelectorView.setVisibility(View.GONE);
                     }
@@ -484,13 +490,13 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
         mDomainsBeans.clear();
         mDomainsBeans.addAll(mDomainsBeansOld);
         setFieldData();
-        // Reads the domain of the first shown row before the list is cleared, so at least one row
-        // must be shown when this runs.
-        String selectDomainId = showDescriptionList.get(0).getDomainId();
+        // Reads the domain of the first shown row before the list is cleared; with no row shown
+        // the list stays empty.
+        String selectDomainId = showDescriptionList.isEmpty() ? null : showDescriptionList.get(0).getDomainId();
         showDescriptionList.clear();
         for (int i = 0; i < allDescriptionListOld.size(); i++) {
             String id = allDescriptionListOld.get(i).getDomainId();
-            if (selectDomainId.equalsIgnoreCase(id)) {
+            if (selectDomainId != null && selectDomainId.equalsIgnoreCase(id)) {
                 showDescriptionList.add(allDescriptionListOld.get(i));
             }
         }
@@ -558,11 +564,12 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
 
             for (int i = 0; i < mInKindsActivitiesBean.getActivityTypes().size(); i++) {
                 if (mInKindsActivitiesBean.getActivityTypes().get(i).getName().equalsIgnoreCase(typeName)) {
+                    showDescriptionList.clear();
                     showDescriptionList.addAll(mInKindsActivitiesBean.getActivityTypes().get(i).getActivities());
                     // The home type filters by the selected domain, while other types show all of
                     // their activities.
                     if(typeName.contains("home")){
-                        setActivitiesToDescriptionView(mDomainsBeans.get(selectDomainPos).getId());
+                        setActivitiesToDescriptionView(mActivityTypesBean.getDomains().get(selectDomainPos).getId());
                     }else {
                         mInKindDescriptionAdapter.notifyDataSetChanged();
                     }
@@ -675,8 +682,10 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                 if (mInKindsActivitiesBean.getActivityTypes().size() >= 1) {
                     mActivityTypesBean = mInKindsActivitiesBean.getActivityTypes().get(0);
                     showSourceOrDomain(mActivityTypesBean);
-                    // Assumes selectDomainPos is a valid index into this type's domains.
-                    setActivitiesToDescriptionView(mActivityTypesBean.getDomains().get(selectDomainPos).getId());
+                    // Filters by the selected domain when it exists in this type's domains.
+                    if (selectDomainPos < mActivityTypesBean.getDomains().size()) {
+                        setActivitiesToDescriptionView(mActivityTypesBean.getDomains().get(selectDomainPos).getId());
+                    }
                     //通知控件显示翻译成功还是翻译之前的结果，并要给一个是否切换了出席项的选项
                     setHasTranslateTedStatus(isClickSwitchActivityType);
                 }
