@@ -109,13 +109,15 @@ public class SearchDescriptionActivity extends MultistateActivity<SearchDescript
                 boolean flag = false;
                 String text = etInputText.getText().toString();
                 Matcher isNum = PATTERN.matcher(text);
-                // Only IME_NULL (0) or the search action (3) with a key event triggers a search;
+                // The search action (3), or IME_NULL (0) with a key event, triggers a search;
                 // returning false for other actions leaves them to the default handling.
-                if ((actionId == 0 || actionId == 3) && event != null) {
+                if (actionId == 3 || (actionId == 0 && event != null)) {
                     ProgressDialogUtil.showLoading(dialog);
                     // The adapter holds this same list, so it is cleared in place rather than
                     // replaced.
                     mShowActivitiesBeanList.clear();
+                    selectActivitiesBean = null;
+                    btnSubmit.setVisibility(View.GONE);
                     // Digit-only input matches exact activity numbers, so "12" does not find 112
                     // or 120. Text search runs only when the input contains a non-digit.
                     if (isNum.matches()) {
@@ -149,7 +151,7 @@ public class SearchDescriptionActivity extends MultistateActivity<SearchDescript
                         }
                     }
                     ProgressDialogUtil.dismissDialog(dialog);
-                    // An empty result shows the empty view, and the adapter is then not notified.
+                    // An empty result shows the empty view.
                     if (mShowActivitiesBeanList.size() > 0) {
                         llEmptyView.setVisibility(View.GONE);
                         for (int i = 0; i < mShowActivitiesBeanList.size(); i++) {
@@ -160,6 +162,7 @@ public class SearchDescriptionActivity extends MultistateActivity<SearchDescript
                         mSearchDescriptionResultAdapter.notifyDataSetChanged();
                     } else {
                         llEmptyView.setVisibility(View.VISIBLE);
+                        mSearchDescriptionResultAdapter.notifyDataSetChanged();
                     }
                     hideSoftInput();
                     flag = true;
