@@ -243,9 +243,9 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
         if (bmp == null) {
             return null;
         }
-        // The file goes to the public Pictures directory. mkdir creates only that last directory
+        // The file goes to the app's private cache directory. mkdir creates only that last directory
         // level, and any failure returns null, which becomes MSG_SAVE_FAILED.
-        File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File appDir = getCacheDir();
         if (appDir == null) {
             return null;
         }
@@ -368,8 +368,9 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
             @Override
             public void run() {
                 // The upload callback runs on this worker, which is given its own Looper.
-                // Looper.loop blocks this thread from here on.
+                // Looper.loop blocks this thread until a callback quits it.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 fileUploadApiHelper.postPicMedialiuxing(picBean, new ChatActivityInterface() {
 
                     @Override
@@ -385,16 +386,25 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
                                 e.printStackTrace();
                             }
                             signPicId = mediaIdAndUrl[0];
-                            if (!isUpdate) {
-                                submitDataToNet();
-                            } else {
-                                submitModified();
-                            }
+                            // Submitted on the main thread, as this thread's Looper is quit below.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!isUpdate) {
+                                        submitDataToNet();
+                                    } else {
+                                        submitModified();
+                                    }
+                                }
+                            });
                         }
+                        looper.quit();
                     }
 
                     @Override
                     public void onRequestFail(int httpStatusCode, String responseString) {
+                        FileUtil.deleteSingleFile(localPath);
+                        looper.quit();
                         // The failure callback arrives off the main thread, so dismissing the
                         // dialog is posted back to the UI thread.
                         runOnUiThread(new Runnable() {
