@@ -37,6 +37,7 @@ public class CodeLoginActivity extends MultistateActivity<CodeLoginPresenter> im
     private Button btnLogin;
     private TextView tvSecond;
     Observable observable;
+    private Disposable countDownDisposable;
     public static int START_CODE_LOGIN_CODE = 3001;
     public static int LOGIN_SUCCESS_CODE = 3002;
     public static String BACK_DATA_KEY = "loginInfo";
@@ -143,7 +144,7 @@ public class CodeLoginActivity extends MultistateActivity<CodeLoginPresenter> im
         observable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countDownDisposable = d;
             }
 
             @Override
@@ -231,5 +232,13 @@ public class CodeLoginActivity extends MultistateActivity<CodeLoginPresenter> im
         // that constant.
         setResult(LOGIN_SUCCESS_CODE, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
