@@ -179,7 +179,7 @@ public class InviteOtherParentAct extends MultistateActivity<InviteOtherPresente
                 // are set together in onOptionsSelect.
                 if(TextUtils.isEmpty(tvRelationship.getText().toString().trim())){
                     showToast(context.getResources().getString(R.string.please_select_relationship));
-                }else {
+                }else if(!childBeanList.isEmpty()){
                     // The message title names only the first child, while every child's id goes
                     // into the path.
                     shareWeiXin(childBeanList.get(0).getName(), selectRelationship, UserDataSPHelper.getAccount().getUser_id());
@@ -218,6 +218,7 @@ public class InviteOtherParentAct extends MultistateActivity<InviteOtherPresente
             sureChildBean.setId(contactChildBean.getId());
             childBeanList.add(sureChildBean);
         }
+        sureChildAdapter.notifyDataSetChanged();
     }
 
     @Override
