@@ -46,6 +46,8 @@ public class SetPasswordAct2 extends MultistateActivity<SetPassword2Presenter> i
      */
     Observable observable;
 
+    private Disposable countDownDisposable;
+
     /**
      * A number passes only if the whole trimmed string is one of the listed three-digit prefixes
      * followed by exactly eight digits, eleven digits in all; for example "13812345678" matches,
@@ -66,6 +68,14 @@ public class SetPasswordAct2 extends MultistateActivity<SetPassword2Presenter> i
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -196,7 +206,7 @@ public class SetPasswordAct2 extends MultistateActivity<SetPassword2Presenter> i
         observable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countDownDisposable = d;
             }
 
             @Override
