@@ -53,18 +53,28 @@ public class SetPhoneNumAct extends MultistateActivity<SetPhoneNumPresenter> imp
      * Accepts the trimmed input only if all of it is one listed three-digit prefix plus eight
      * digits, eleven digits in all.
      */
-    String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9])|(16[6]))\\d{8}$";
+    String regex = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(17[0135678])|(18[0-9])|(19[89])|(16[6]))\\d{8}$";
 
     /**
      * Holds the stream built by the latest countDown call.
      */
     Observable observable;
 
+    private Disposable countDownDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         showSuccessView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -139,7 +149,7 @@ public class SetPhoneNumAct extends MultistateActivity<SetPhoneNumPresenter> imp
         observable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countDownDisposable = d;
             }
 
             @Override
