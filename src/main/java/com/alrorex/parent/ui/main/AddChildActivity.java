@@ -261,6 +261,7 @@ public class AddChildActivity extends BaseActivity{
                                 if (!(oldList.get(i).getId().equals(tempList.get(i).getId()))){//如果子列表有不同的id，就是最新的
                                     newAddBean = tempList.get(i);
                                     EventBus.getDefault().post(new RefreshReportEvent(newAddBean.getId(), newAddBean));
+                                    break;
                                 }
                             }
                             if (newAddBean == null){
