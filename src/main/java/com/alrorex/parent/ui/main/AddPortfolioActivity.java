@@ -116,7 +116,7 @@ public class AddPortfolioActivity extends BaseActivity implements AddReportContr
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mShareState = !isChecked;
+                mShareState = isChecked;
             }
         });
     }
