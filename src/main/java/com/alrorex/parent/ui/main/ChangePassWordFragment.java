@@ -1,5 +1,6 @@
 package com.alrorex.parent.ui.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -33,6 +34,7 @@ public class ChangePassWordFragment extends ClosureControlableDialogFragment {
 
     private EditText oldPswEt;
     private EditText newPswEt;
+    private Activity hostActivity;
     private static final String USERID = "userId";
 
     /**
@@ -129,6 +131,7 @@ public class ChangePassWordFragment extends ClosureControlableDialogFragment {
         // has closed and getActivity no longer returns the host.
         final CustomProgressDialog dialog = getProgressDialog();
         final DailyReportActivity parentActivity = getParentActivity();
+        hostActivity = getActivity();
         JSONObject params = JsonCreator.createChangePswRequestJson(getUserid(),getOldPsw(),getNewPsw());
         RequestHandle handle = ReportTask.changePsw(this.getActivity(),params,new FilterTokenHttpResponseHandler(){
             @Override
@@ -181,7 +184,7 @@ public class ChangePassWordFragment extends ClosureControlableDialogFragment {
      * that activity.
      */
     private void dismissProgress(CustomProgressDialog dialog) {
-        if (getActivity() != null && !getActivity().isFinishing()) {
+        if (hostActivity != null && !hostActivity.isFinishing()) {
             ProgressDialogUtil.dismissDialog(dialog);
         }
     }
