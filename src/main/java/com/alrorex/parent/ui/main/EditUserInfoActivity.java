@@ -294,10 +294,10 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
                     rlSelectRelationship.setVisibility(View.GONE);
                     return;
                 }
-                // If the wheel was never moved, relationship is still empty, so the first option
-                // is sent; with an empty list an empty value is sent.
+                // If the wheel was never moved, relationship is still empty, so the option the
+                // wheel shows is sent; with an empty list an empty value is sent.
                 if (TextUtils.isEmpty(relationship) && mOptionsItems.size() > 0) {
-                    relationship = mOptionsItems.get(0);
+                    relationship = mOptionsItems.get(wheelView.getCurrentItem());
                 }
                 rlSelectRelationship.setVisibility(View.GONE);
                 final PutRelationshipBody relationshipBody = new PutRelationshipBody();
@@ -506,6 +506,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
      */
     public void setDialogToWindow() {
         String tempRelationship = tvRelationship.getText().toString();
+        mOptionsItems = new ArrayList<>(GlobalApplication.getInstance().getRelationships());
         wheelView.setAdapter(new ArrayWheelAdapter<String>(mOptionsItems));
         int currentIndex = 0;
         if (!TextUtils.isEmpty(tempRelationship)) {
@@ -521,7 +522,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
             @Override
             public void onItemSelected(int index) {
                 // relationship is only set when the user scrolls the wheel; tv_done falls back to
-                // the first item otherwise.
+                // the wheel's current item otherwise.
                 relationship = mOptionsItems.get(index);
             }
         });
