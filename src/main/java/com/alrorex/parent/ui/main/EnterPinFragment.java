@@ -9,6 +9,7 @@
  */
 package com.alrorex.parent.ui.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -145,6 +146,7 @@ public class EnterPinFragment extends ClosureControlableDialogFragment {
         // The host is captured now because the input dialog closes before any response arrives.
         // addChildSuccess handles a null capture.
         final DailyReportActivity reportActivity = getParentActivity();
+        final Activity hostActivity = getActivity();
         JSONObject jsonObject = new JSONObject();
         // The user id and the trimmed PIN are the real inputs, and the JSON object is sent empty.
         RequestHandle requestHandle = ReportTask.addChild(this.getActivity(), getUserid(), getPin(), jsonObject,
@@ -165,7 +167,7 @@ public class EnterPinFragment extends ClosureControlableDialogFragment {
                         final long startT = System.currentTimeMillis();
                         Log.i("hApple", "开始加载环信：" + startT);
 
-                        CommunicationTask.initTecentIM(EnterPinFragment.this.getActivity(), new TextHttpResponseHandler() {
+                        CommunicationTask.initTecentIM(hostActivity, new TextHttpResponseHandler() {
 
                             @Override
                             public void onSuccess(int statusCode, Header[] headers,
@@ -182,8 +184,8 @@ public class EnterPinFragment extends ClosureControlableDialogFragment {
                                                   Throwable throwable) {
                                 dismissProgress(progressDialog);
                                 super.onFailure(statusCode, headers, responseString, throwable);
-                                ToastShowHelper.showSourceErrorToast(EnterPinFragment.this
-                                        .getActivity(), statusCode, responseString);
+                                ToastShowHelper.showSourceErrorToast(hostActivity,
+                                        statusCode, responseString);
 
                             }
                         });
