@@ -158,6 +158,13 @@ public class EvaluationReportListActivity extends BaseActivity implements SwipeR
                 startActivity(intent);
             }
         });
+        // While the list is hidden, tapping the empty view retries the load.
+        mRvEmptyView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getReoprtListForNet();
+            }
+        });
         // The first fetch starts here, after the click listener is in place, rather than in
         // initData.
         getReoprtListForNet();
@@ -186,15 +193,19 @@ public class EvaluationReportListActivity extends BaseActivity implements SwipeR
             @Override
             protected void onHandleSuccess(List<ReportListBean> reportListBeans) {
                 onStopRefresh();
-                // A null or empty result changes nothing: the previous list and the current
-                // visibility stay as they were. On the first load this means the empty view
-                // remains.
-                if (reportListBeans != null && reportListBeans.size() > 0) {
+                // A null result changes nothing: the previous list and the current
+                // visibility stay as they were. An empty result clears the list and shows the
+                // empty view.
+                if (reportListBeans != null) {
                     mReportListBeans = reportListBeans;
                     if (mEvaluationReportAdapter != null) {
                         mEvaluationReportAdapter.setNewData(reportListBeans);
                         mEvaluationReportAdapter.notifyDataSetChanged();
-                        showRvView();
+                        if (reportListBeans.size() > 0) {
+                            showRvView();
+                        } else {
+                            setEmptyView();
+                        }
                     }
                 }
 
