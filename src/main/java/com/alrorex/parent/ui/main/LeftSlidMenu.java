@@ -530,7 +530,7 @@ private void setAutotranslate(final boolean open, String userId) {
         data.setData(Uri.parse("mailto:" + activity.getString(R.string.feedBackEmail)));
         data.putExtra(Intent.EXTRA_SUBJECT, feedBackTitle);
         data.putExtra(Intent.EXTRA_TEXT, feedBackText);
-        data.putExtra(Intent.EXTRA_CC, myCc);
+        data.putExtra(Intent.EXTRA_CC, new String[]{myCc});
         data.putExtra(Intent.EXTRA_EMAIL, new String[]{"help@support.example"});
         if (txtUris.size() > 0) {
             data.putParcelableArrayListExtra(Intent.EXTRA_STREAM, txtUris);
@@ -605,9 +605,9 @@ private void setAutotranslate(final boolean open, String userId) {
             tvLeftParentRelationship.setText(getRelationship());
         }else if (requestCode == 155){
             tvLeftParentRelationship.setText(getRelationship());
-            // The name is set from getUser_name here, while onViewCreated uses getDisplay_name.
-            // After an edit the label may show a different field.
-            tvLeftParentName.setText(GlobalApplication.getInstance().getAccountBean().getUser_name());
+            // The name is set from getDisplay_name here, as in onViewCreated.
+            // After an edit the label shows the same field.
+            tvLeftParentName.setText(GlobalApplication.getInstance().getAccountBean().getDisplay_name());
             // The avatar is reloaded only when the editor sets isEditedAvatar. A missing extra
             // defaults to false.
             if (data != null && data.getBooleanExtra("isEditedAvatar",false)){
