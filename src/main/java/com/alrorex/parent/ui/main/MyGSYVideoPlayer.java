@@ -102,8 +102,8 @@ public class MyGSYVideoPlayer extends AppCompatActivity {
 
 
     private void initPlayFile() {
-        // type comes straight from the "Type" extra; when that extra is missing this call throws.
-        if (type.equals(MyGSYVideoPlayer.FileType.FILEPATH.toString())) {
+        // type comes straight from the "Type" extra; a missing extra is treated like WEBURL.
+        if (MyGSYVideoPlayer.FileType.FILEPATH.toString().equals(type)) {
             ivSaveVideo.setVisibility(View.GONE);
         }
 
@@ -167,6 +167,9 @@ public class MyGSYVideoPlayer extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (pd != null && pd.isShowing()) {
+            pd.dismiss();
+        }
         super.onDestroy();
         stopPlaybackVideo();
         // Pausing first and then releasing frees the shared player resources held by
