@@ -155,10 +155,12 @@ public class PLGTestReportActivity extends BaseActivity {
                 protected void onHandleError(String msg) {
                     ToastShowHelper.showToast(msg, true, false);
                     dismissProcessDialog();
+                    if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
                 }
             });
         } else {
             ToastShowHelper.showToast("加载失败", true, false);
+            if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
         }
     }
 
