@@ -554,6 +554,9 @@ public class Report2Activity extends BaseActivity {
     }
 
     public void showWarnPop(String phoneNum) {
+        if (warnView == null) {
+            initPopView();
+        }
         tvPopContent.setText(myContext.getResources().getString(R.string.change_phone_warn2) + phoneNum);
         popWarn = new CommonPopWindow.PopupWindowBuilder(this)
                 .setView(warnView)
@@ -629,12 +632,14 @@ public class Report2Activity extends BaseActivity {
                     @Override
                     public void success(ResponseBody value) {
                         List<String> childIdList = new ArrayList<>();
-                        if (changeChildrenBean != null && changeChildrenBean.getUnBindChildren() != null &&
-                                changeChildrenBean.getUnBindChildren().size() > 0) {
-                            for (ChangeChildrenBean.UnBindChildrenBean bindChildrenBean : changeChildrenBean.getUnBindChildren()) {
+                        ChangeChildrenBean bean = changeChildrenBean;
+                        setChangeChildrenBean();
+                        if (bean != null && bean.getUnBindChildren() != null &&
+                                bean.getUnBindChildren().size() > 0) {
+                            for (ChangeChildrenBean.UnBindChildrenBean bindChildrenBean : bean.getUnBindChildren()) {
                                 childIdList.add(bindChildrenBean.getId());
                             }
-                            showBindChildWarnPop2(changeChildrenBean);
+                            showBindChildWarnPop2(bean);
                         }
 
                         ReportFragment reportFragment = (ReportFragment) getSupportFragmentManager()
