@@ -112,12 +112,9 @@ public class SelectChildrenActivity extends BaseActivity implements CompoundButt
         for (int i = 0; i < allStudentsList.size(); i++) {
             ChildDetailBean bean = allStudentsList.get(i);
             String id = bean.getId();
-            if (copyIdList.contains(id)) {
-                bean.setChecked(true);
-            }
+            bean.setChecked(copyIdList.contains(id));
             mChildList.add(bean);
         }
-        mChildList = GlobalApplication.getInstance().getAllStudentsInfo();
         // With nothing pre-selected, the first student is checked so the screen opens with one
         // child chosen.
         if (copyIdList.isEmpty()
