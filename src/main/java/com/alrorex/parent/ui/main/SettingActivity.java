@@ -265,7 +265,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void setAutoTranslate(final boolean open, String userId) {
-        // Posts the new state for userId; on completion, only the cached account flag is updated.
+        // Posts the new state for userId; on success, only the cached account flag is updated.
         AutoTranslateBody body = new AutoTranslateBody(open,userId);
         Observable<NoBodyEntity> push = HttpFactory.getInstance().initHttp(PushNotificationApi.class).setAutoTranslate(body);
         push.compose(RxSchedulers.<NoBodyEntity>compose())
@@ -278,9 +278,12 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     protected void onHandleError(String msg) {
                         ToastShowHelper.showToast(msg,true,false);
-                        // On failure the server message is toasted and the cached flag is set to
-                        // the opposite of the requested value.
+                        // On failure the server message is toasted and the cached flag and the
+                        // switch are set to the opposite of the requested value.
                         GlobalApplication.getInstance().getAccountBean().setImTranslationOpen(!open);
+                        autoTranslateSwitch.setOnCheckedChangeListener(null);
+                        autoTranslateSwitch.setChecked(!open);
+                        initListener();
                     }
                 });
     }
@@ -326,8 +329,8 @@ public class SettingActivity extends BaseActivity {
 
 
     /**
-     * Confirming starts the chat sign-out and the server logout together; logout does not wait for
-     * the chat sign-out to finish.
+     * Confirming starts the chat sign-out; the server logout is sent only once the chat sign-out
+     * succeeds.
      */
     public void onLogOut() {
         new AlertDialog.Builder(this)
@@ -336,7 +339,6 @@ public class SettingActivity extends BaseActivity {
                 .setPositiveButton(R.string.dialog_button_yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         onLogOutFinish();
-                        logout();
                     }
                 })
                 .setNegativeButton(R.string.dialog_button_no, null)
@@ -354,7 +356,6 @@ public class SettingActivity extends BaseActivity {
                 .setPositiveButton(R.string.dialog_button_yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         onLogOutFinish();
-                        logout();
                     }
                 })
                 .setNegativeButton(R.string.dialog_button_no, null)
@@ -411,6 +412,7 @@ public class SettingActivity extends BaseActivity {
      * 关闭当前的私信服务后　做的事件
      */
     private void onLogoutIMSuccess() {
+        logout();
         if (!(this == null || this.isFinishing())) {
             ProgressDialogUtil.dismissDialog(progressDialog);
         }
