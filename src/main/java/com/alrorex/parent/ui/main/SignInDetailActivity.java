@@ -338,11 +338,9 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
 
     private void onSignInSuccess(String responseString) {
         try {
-            // The parsed account is set globally and saved locally before the role check runs, so
-            // a non-parent account is still stored.
+            // The parsed account is set globally and saved locally only after the role check
+            // passes.
             AccountBean accountBean = GsonParseUtil.parseBeanFromJson(responseString, AccountBean.class);
-            GlobalApplication.getInstance().setAccountBean(accountBean);
-            accountBean.saveToLocal();
             //验证角色身份
             if (!Role.parent.equals(accountBean.getRole())) {
                 // Wrong role: a toast is shown and the count is lowered. The dialog is hidden only
@@ -358,6 +356,8 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
             } else {
                 // Parent role: the raw response is cached under these keys, the primary email is
                 // saved, and then the global account is reloaded.
+                GlobalApplication.getInstance().setAccountBean(accountBean);
+                accountBean.saveToLocal();
                 SharePrefernceUtil.putString("alrorex_2.5plus", "oauth_respose", responseString);
                 UserDataSPHelper.saveCurrentEmail(accountBean.getPrimary_email());
                 GlobalApplication.getInstance().reloadAccountBean();
@@ -390,9 +390,10 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
 
             }
         } catch (Exception e) {
-            // Any exception from parsing or from the steps after it is only printed. No toast
-            // appears and the dialog is not dismissed here.
+            // Any exception from parsing or from the steps after it is printed and the dialog is
+            // dismissed. No toast appears.
             e.printStackTrace();
+            dismissProgress();
         }
 
     }
