@@ -105,6 +105,9 @@ public class BookDetailActivity extends Activity {
 					thumbnail);
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (volume == null) {
+				finish();
+			}
 		}
 	}
 
@@ -153,7 +156,7 @@ public class BookDetailActivity extends Activity {
 		
 		@Override
 		protected void onPostExecute(Boolean hasPreview) {
-			buttonNeu.setVisibility(View.GONE);
+			buttonNeu.setVisibility(hasPreview ? View.VISIBLE : View.GONE);
 		}
 	}
 	
