@@ -236,11 +236,13 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
         tvThank.setText(value.getRemindTitle());
 
         String remindText = value.getRemindContent();
-        String[] temps= remindText.split(value.getDuration());
-        if(temps.length==2){
+        int index = remindText.indexOf(value.getDuration());
+        if(index>=0){
             // 高亮显示时长
-            String content = temps[0]+"<font color='#11B3B6'>"+value.getDuration() +"</font>"+temps[1];
+            String content = remindText.substring(0, index)+"<font color='#11B3B6'>"+value.getDuration() +"</font>"+remindText.substring(index + value.getDuration().length());
             tvRemindContent.setText(Html.fromHtml(content));
+        } else {
+            tvRemindContent.setText(remindText);
         }
 
         popRemind = new CommonPopWindow.PopupWindowBuilder(this)
@@ -315,7 +317,7 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(childId)) {
                         DailyReportByDateDBDao.insertReport(noteBean, childId);
                     } else {
-                        String childIdStr = noteBean.getChildren() == null ? "" : noteBean.getChildren().get(0).getId_str();
+                        String childIdStr = noteBean.getChildren() == null || noteBean.getChildren().isEmpty() ? "" : noteBean.getChildren().get(0).getId_str();
                         if (!TextUtils.isEmpty(childIdStr)) {
                             DailyReportByDateDBDao.insertReport(noteBean, childIdStr);
                         }
@@ -339,6 +341,8 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastShowHelper.showToast(R.string.note_data_error, true, true);
+            finish();
         }
     }
 
