@@ -425,6 +425,9 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
     public void onDestroy() {
         // Any audio still being played by MediaUtil is stopped once the fragment is no longer
         // visible.
+        if (isRecordingAudio) {
+            stopRcordAudio();
+        }
         super.onDestroy();
         System.gc();
     }
@@ -461,6 +464,12 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
      */
     private void stopRcordAudio() {
         isRecordingAudio = false;
+        // Cancelling the timer keeps the two-minute stop from firing after a manual stop or on the
+        // next recording.
+        if (null != mTimer) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         if (recordAudioUtil != null) {
             recordAudioUtil.stopRecording();
             mAudioShutterButton.setBackgroundResource(R.drawable.btn_shutter_record);
@@ -479,12 +488,6 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
             meidaBean.setFilePath(recordAudioUtil.getFilePath());
             mediaList.add(meidaBean);
             adapter.notifyDataSetChanged();
-        }
-        // Cancelling the timer keeps the two-minute stop from firing after a manual stop or on the
-        // next recording.
-        if (null != mTimer) {
-            mTimer.cancel();
-            mTimer = null;
         }
 
     }
