@@ -116,6 +116,8 @@ public class EditAudioActivity extends AppCompatActivity implements View.OnClick
         Intent intent=getIntent();
         mNoteBean=intent.getParcelableExtra(MEDIA_BEAN_PARAMETER);
         mContent=intent.getStringExtra(MEDIA_BEAN_CONTENT);
+        mTvEditMin.setText(mContent);
+        mTvEditMax.setText(mContent);
         // The note extra is required; a missing extra throws here. An empty media list leaves
         // mType null.
         if(mNoteBean.getMedia().size()>0)
@@ -192,7 +194,10 @@ public class EditAudioActivity extends AppCompatActivity implements View.OnClick
                         if (frameAnimatio != null && frameAnimatio.isRunning()) {
                             MediaUtil.getInstance().stop();
                         } else {
-                            // Assumes at least one media item; an empty list throws here.
+                            // With no media item there is nothing to play.
+                            if (mNoteBean.getMedia().size() == 0) {
+                                return;
+                            }
                             NotePicBean notePicBean = mNoteBean.getMedia().get(0);
                             // The type is forced to "audio" before scanning, whatever type the
                             // item came in with.
