@@ -91,6 +91,7 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
     private boolean mSharePermission;
     private MenuItem mShareMenu;
     BottomSheetBehavior mBehavior;
+    private View.OnLayoutChangeListener mLayoutListener;
 
 
 
@@ -150,14 +151,13 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
         *  初始化添加相册可以视图和视频，需要处理筛选逻辑
         * */
         int albumIndex = 0;
-        // Starting at bucket 0, albumIndex advances while the tracked size stays in the range from
-        // 0 to the bucket count, then takes the next bucket's list size minus one; the bucket
-        // after the stopping index fills the first grid.
-        for (int albumImageSize = mImageBuckets.get(albumIndex).imageList.size(); albumImageSize >= 0 && albumImageSize < mImageBuckets.size(); albumImageSize = mImageBuckets.get(albumIndex).imageList.size() - 1) {
+        // Starting at bucket 0, albumIndex advances past empty buckets while a later bucket
+        // remains; the bucket at the stopping index fills the first grid.
+        for (int albumImageSize = mImageBuckets.get(albumIndex).imageList.size(); albumImageSize <= 0 && albumIndex < mImageBuckets.size() - 1; albumImageSize = mImageBuckets.get(albumIndex).imageList.size()) {
             albumIndex++;
         }
         LogUtils.print(TAG, "当前相册是" + mImageBuckets.get(0).bucketName + "集合大小：" + mImageBuckets.get(0).imageList.size());
-        List<ImageItem> initItemList = mImageBuckets.get(albumIndex + 1).imageList;
+        List<ImageItem> initItemList = mImageBuckets.get(albumIndex).imageList;
         // 使用副本，避免切换相册时改写相册自身的列表
         mSelectAlbum = new ArrayList<>(initItemList);
         ImageItem initFirst = mSelectAlbum.get(0);
@@ -209,11 +209,12 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
             }
         });
         mSelectImages = new ArrayList<>();
-        // The album's first item always seeds the strip, keeping the one-item minimum that
-        // removeImage4List enforces.
+        // The album's first item seeds the strip when it was pre-marked selected above, keeping
+        // the one-item minimum that removeImage4List enforces.
         ImageItem imageItem = mSelectAlbum.get(0);
-        imageItem.isSelected = true;
-        mSelectImages.add(imageItem);
+        if (imageItem.isSelected) {
+            mSelectImages.add(imageItem);
+        }
         mMoveAdapter = new PhotoSelectedAdapter(R.layout.item_rv_romve, mSelectImages);
         mRvHorizon.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
         // LinearSnapHelper makes the horizontal strip settle on a single item after a fling.
@@ -230,7 +231,7 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
         /**
         *  软件盘弹起后所占空间高度变化监听
         **/
-        mActivity.getWindow().getDecorView().addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 Rect rect = new Rect();
@@ -250,7 +251,8 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
                     mEditText.requestFocus();
                 }
             }
-        });
+        };
+        mActivity.getWindow().getDecorView().addOnLayoutChangeListener(mLayoutListener);
     }
 
     /**
@@ -302,8 +304,10 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
             // since the two lists order differently; with strip [a, b, c], removing b uses index
             // 1.
             int current = mSelectImages.indexOf(imageItem);
-            mSelectImages.remove(current);
-            mMoveAdapter.notifyItemRemoved(current);
+            if (current >= 0) {
+                mSelectImages.remove(current);
+                mMoveAdapter.notifyItemRemoved(current);
+            }
             result = true;
         } else {
             ToastUtils.showToast(mActivity, mActivity.getResources().getString(R.string.t_select_image_ismin), Toast.LENGTH_LONG);
@@ -330,8 +334,12 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
 
                     List<ImageItem> spiSelectList = mImageBuckets.get(position).getImageList();
                     // The first item is marked on the bucket's list before copying, so the grid
-                    // shows it selected and it becomes the single default strip item.
-                    spiSelectList.get(0).isSelected = true;
+                    // shows it selected and it becomes the single default strip item; a video only
+                    // when it lasts 1 to 20 seconds, as in initData.
+                    ImageItem first = spiSelectList.get(0);
+                    if (first.mediaTime == null || Integer.valueOf(first.mediaTime) > 0 && Integer.valueOf(first.mediaTime) <= 20) {
+                        first.isSelected = true;
+                    }
                     mSelectAlbum.clear();
                     mSelectAlbum.addAll(spiSelectList);
                     mImageListAdapter.notifyDataSetChanged();
@@ -339,7 +347,7 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
                     // item, matching removeImage4List's minimum.
                     mSelectImages.clear();
                     //设置默认选中第一个
-                    if (mSelectAlbum.size() > 0) {
+                    if (mSelectAlbum.size() > 0 && mSelectAlbum.get(0).isSelected) {
                         ImageItem imageItem = mSelectAlbum.get(0);
                         mSelectImages.add(imageItem);
                     }
@@ -359,6 +367,10 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLayoutListener != null) {
+            mActivity.getWindow().getDecorView().removeOnLayoutChangeListener(mLayoutListener);
+            mLayoutListener = null;
+        }
     }
 
     @Override
