@@ -150,7 +150,10 @@ public class NewVideoFragment extends Fragment {
 			// 内存回收
 			mSurfaceview = null;
 			mSurfaceHolder = null;
-			mMediaRecorder = null;
+			if (mMediaRecorder != null) {
+				mMediaRecorder.release();
+				mMediaRecorder = null;
+			}
 		}
 
 		// 在surface创建时激发
@@ -264,6 +267,7 @@ public class NewVideoFragment extends Fragment {
 					mRecAudioFile = File.createTempFile("Vedio", ".mp4", mRecVedioPath);
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					return;
 				}
 				// If createTempFile failed above, mRecAudioFile keeps its previous value or stays
 				// null, and this line throws on null.
@@ -346,10 +350,11 @@ public class NewVideoFragment extends Fragment {
 		}
 		File out1 = new File(path, fileName);
 
-		// renameTo returns false on failure and the result is not checked, so the returned File
-		// may point to a path with no file.
+		// If renameTo fails, the recording stays in the temp file and that file is returned.
 		if (mRecAudioFile.exists()) {
-			mRecAudioFile.renameTo(out1);
+			if (!mRecAudioFile.renameTo(out1)) {
+				return mRecAudioFile;
+			}
 		}
 		
 		return out1;
@@ -386,6 +391,7 @@ public class NewVideoFragment extends Fragment {
 					// Re-enters takeVideo while isRecording is false, so this stops recording and
 					// saves the file once the counter has reached 20 before this tick's increment.
 					takeVideo();
+					return;
 				}
 				second++;
 				// Seconds roll into minutes at 60 and minutes into hours at 60.
