@@ -190,6 +190,8 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 
 	private ViewTreeObserver.OnGlobalLayoutListener mLayoutChangeListener;
 
+	private View.OnLayoutChangeListener mDecorLayoutListener;
+
 	/**
 	 * Detects the soft keyboard by comparing the visible window frame with the display height, and
 	 * notifies listeners only when the shown or hidden state flips.
@@ -198,6 +200,9 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 		mIsSoftKeyboardShowing = false;
 		mKeyboardStateListeners = new ArrayList<OnSoftKeyboardStateChangedListener>();
 
+		if (mLayoutChangeListener != null)
+			mActivity.getWindow().getDecorView().getViewTreeObserver()
+					.removeGlobalOnLayoutListener(mLayoutChangeListener);
 		mLayoutChangeListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 			public void onGlobalLayout() {
 				Rect r = new Rect();
@@ -225,15 +230,17 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 			}
 		};
 
-		// The global-layout listener is removed in onDestroy; the layout-change listener added
-		// below is never removed.
+		// The global-layout listener and the layout-change listener added below each replace the
+		// one from an earlier call and are removed in onDestroy.
 		@SuppressWarnings("deprecation")
 		final android.view.ViewTreeObserver observer = mActivity.getWindow()
 				.getDecorView().getViewTreeObserver();
 		observer.addOnGlobalLayoutListener(mLayoutChangeListener);
 
-		mActivity.getWindow().getDecorView()
-				.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+		if (mDecorLayoutListener != null)
+			mActivity.getWindow().getDecorView()
+					.removeOnLayoutChangeListener(mDecorLayoutListener);
+		mDecorLayoutListener = new View.OnLayoutChangeListener() {
 
 					@Override
 					public void onLayoutChange(View v, int left, int top,
@@ -261,7 +268,9 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 							mEditText.requestFocus();
 						}
 					}
-				});
+				};
+		mActivity.getWindow().getDecorView()
+				.addOnLayoutChangeListener(mDecorLayoutListener);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -659,6 +668,11 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 	@SuppressLint("NewApi")
 	@Override
 	public void onDestroy() {
+		if (isRecordingAudio) {
+			stopRcordAudio();
+		}
+		mActivity.getWindow().getDecorView()
+				.removeOnLayoutChangeListener(mDecorLayoutListener);
 		if (Build.VERSION.SDK_INT >= 16)
 			mActivity.getWindow().getDecorView().getViewTreeObserver()
 					.removeOnGlobalLayoutListener(mLayoutChangeListener);
