@@ -357,6 +357,14 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Cam
 
     @Override
     public void onDestroy() {
+        if (isRecordingAudio && recordAudioUtil != null) {
+            recordAudioUtil.stopRecording();
+        }
+        isRecordingAudio = false;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -381,7 +389,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Cam
 
     public void setmSwitchModeButtonVisable(boolean visable) {
         if (visable)
-            mSwitchModeButton.setVisibility(View.GONE);
+            mSwitchModeButton.setVisibility(View.VISIBLE);
         else
             mSwitchModeButton.setVisibility(View.GONE);
     }
@@ -397,6 +405,10 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Cam
         // The flag is cleared before anything else, so a later tap starts a new recording even if
         // the steps below return early.
         isRecordingAudio = false;
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         // With no recorder ever created, only the timer is cancelled.
         if (recordAudioUtil != null) {
             recordAudioUtil.stopRecording();
@@ -410,7 +422,7 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Cam
             File file = new File(recordAudioUtil.getFilePath());
             if (file.exists()) {
                 // A missing or zero-length file is not added to mediaList and returns before the
-                // grid refresh and timer cancel.
+                // grid refresh.
                 if (file.length() > 0) {
                     MediaBean meidaBean = new MediaBean();
                     meidaBean.setType("audio");
@@ -424,10 +436,6 @@ public class VideoFragment extends Fragment implements View.OnClickListener, Cam
             }
 
             adapter.notifyDataSetChanged();
-        }
-        if (mTimer != null) {
-            mTimer.cancel();
-            mTimer = null;
         }
     }
 
