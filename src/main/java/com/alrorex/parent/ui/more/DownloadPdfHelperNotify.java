@@ -326,7 +326,7 @@ public class DownloadPdfHelperNotify {
             pd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    onCancelled(0);
+                    cancel(true);
                 }
             });
             pd.setAttr(attr);
@@ -359,7 +359,7 @@ public class DownloadPdfHelperNotify {
                         newFilename = filename;
                     }
                 } else {
-                    newFilename = getPdfNameForURL(login);
+                    newFilename = TextUtils.isEmpty(filename) ? getPdfNameForURL(login) : filename;
                 }
 
                 File file = new File(newFilename);
@@ -368,25 +368,35 @@ public class DownloadPdfHelperNotify {
                 if (file.exists() && (file.length() != contentLength)) {
                     file.delete();
                 } else if (file.exists() && (file.length() == contentLength)) {
+                    is.close();
+                    con.disconnect();
                     return -1;
                 }
 
                 byte[] buf = new byte[1024];
-                OutputStream os = new FileOutputStream(newFilename);
-                int len;
+                OutputStream os = null;
+                try {
+                    os = new FileOutputStream(newFilename);
+                    int len;
 
-                int pro = 0;
-                while ((len = is.read(buf)) != -1) {
-                    os.write(buf, 0, len);
-                    pro = pro + len;
+                    int pro = 0;
+                    while (!isCancelled() && (len = is.read(buf)) != -1) {
+                        os.write(buf, 0, len);
+                        pro = pro + len;
 
-                    int rate = pro * 100 / contentLength;
-                    publishProgress(rate);
-                    Log.d(TAG, "完成" + rate + "%");
+                        if (contentLength > 0) {
+                            int rate = (int) (pro * 100L / contentLength);
+                            publishProgress(rate);
+                            Log.d(TAG, "完成" + rate + "%");
+                        }
+                    }
+                } finally {
+                    if (os != null) {
+                        os.close();
+                    }
+                    is.close();
+                    con.disconnect();
                 }
-
-                os.close();
-                is.close();
                 Log.d(TAG, "文件下载完成");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -424,16 +434,20 @@ public class DownloadPdfHelperNotify {
                 ToastShowHelper.showToast("download failed... integer == -1", true, false);
             } else {
                 File f = new File(newFilename);
-                if (f.exists() && (f.length() != contentLength)) {
+                if (f.exists() && contentLength >= 0 && (f.length() != contentLength)) {
                     ToastShowHelper.showToast("download failed... file.exists()", true, false);
                     f.delete();
                 } else {
                     try {
                         // PERSIST THE RECORD IN DATABASE TABLE FOR KEEPING
                         // TRACK OF SUCCESSFULL PDF DOWNLOADS
-                        PDFLoadingDBDao.insterOnePdf(newFilename, contentLength);
+                        PDFLoadingDBDao.insterOnePdf(newFilename, contentLength >= 0 ? contentLength : (int) f.length());
                         if (GlobalApplication.getInstance().getmCurrentActivity().equals(activity)) {
-                            openPDFfile(activity, newFilename);
+                            if (newFilename.toLowerCase().contains(".pdf")) {
+                                openPDFfile(activity, newFilename);
+                            } else {
+                                callback.onSuccess(newFilename);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -446,6 +460,9 @@ public class DownloadPdfHelperNotify {
         @Override
         protected void onCancelled(Integer result) {
             super.onCancelled(result);
+            if (newFilename == null) {
+                return;
+            }
             File f = new File(newFilename);
             Log.d(TAG, "downPdf cancel" + result);
             if (f.exists()) {
@@ -479,7 +496,7 @@ public class DownloadPdfHelperNotify {
             pd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    onCancelled(0);
+                    cancel(true);
                 }
             });
             pd.setAttr(attr);
@@ -510,25 +527,35 @@ public class DownloadPdfHelperNotify {
                 if (file.exists() && (file.length() != contentLength)) {
                     file.delete();
                 } else if (file.exists() && (file.length() == contentLength)) {
+                    is.close();
+                    con.disconnect();
                     return -1;
                 }
 
                 byte[] buf = new byte[1024];
-                OutputStream os = new FileOutputStream(newFilename);
-                int len;
+                OutputStream os = null;
+                try {
+                    os = new FileOutputStream(newFilename);
+                    int len;
 
-                int pro = 0;
-                while ((len = is.read(buf)) != -1) {
-                    os.write(buf, 0, len);
-                    pro = pro + len;
+                    int pro = 0;
+                    while (!isCancelled() && (len = is.read(buf)) != -1) {
+                        os.write(buf, 0, len);
+                        pro = pro + len;
 
-                    int rate = pro * 100 / contentLength;
-                    publishProgress(rate);
-                    Log.d(TAG, "完成" + rate + "%");
+                        if (contentLength > 0) {
+                            int rate = (int) (pro * 100L / contentLength);
+                            publishProgress(rate);
+                            Log.d(TAG, "完成" + rate + "%");
+                        }
+                    }
+                } finally {
+                    if (os != null) {
+                        os.close();
+                    }
+                    is.close();
+                    con.disconnect();
                 }
-
-                os.close();
-                is.close();
                 Log.d(TAG, "文件下载完成");
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -561,19 +588,19 @@ public class DownloadPdfHelperNotify {
             if (newFilename != null) {
                 if (TextUtils.isEmpty(newFilename)) {
                     Log.i(TAG, "获取文件失败...：" + newFilename.toString());
-                    ToastShowHelper.showToast("2131493383" + newFilename.toString(), true, false);
+                    ToastShowHelper.showToast(activity.getString(R.string.down_file_null), true, false);
                 } else if (result == -1) {
                     ToastShowHelper.showToast(R.string.down_file_failed, true, false);
                 } else {
                     File f = new File(newFilename);
-                    if (f.exists() && (f.length() != contentLength)) {
+                    if (f.exists() && contentLength >= 0 && (f.length() != contentLength)) {
                         ToastShowHelper.showToast(R.string.down_file_exists, true, false);
                         f.delete();
                     } else {
                         try {
                             // PERSIST THE RECORD IN DATABASE TABLE FOR KEEPING
                             // TRACK OF SUCCESSFULL PDF DOWNLOADS
-                            PDFLoadingDBDao.insterOnePdf(newFilename, contentLength);
+                            PDFLoadingDBDao.insterOnePdf(newFilename, contentLength >= 0 ? contentLength : (int) f.length());
                             if (GlobalApplication.getInstance().getmCurrentActivity().equals(activity)) {
                                 openAttachment(activity, newFilename, mAnnexBean);
                             }
@@ -591,6 +618,9 @@ public class DownloadPdfHelperNotify {
         @Override
         protected void onCancelled(Integer result) {
             super.onCancelled(result);
+            if (newFilename == null) {
+                return;
+            }
             File f = new File(newFilename);
             Log.d(TAG, "downPdf cancel" + result);
             if (f.exists()) {
@@ -648,8 +678,11 @@ public class DownloadPdfHelperNotify {
      * 取消 pdf 下载任务
      */
     public void downTaskCancel() {
-        if (downTask != null && downTask.isCancelled()) {
+        if (downTask != null && !downTask.isCancelled()) {
             downTask.cancel(true);
+        }
+        if (mDownAttachments != null && !mDownAttachments.isCancelled()) {
+            mDownAttachments.cancel(true);
         }
     }
 }
