@@ -234,10 +234,13 @@ public class NotificationListActivity extends BaseActivity {
                     requestNetSuccess(userMessagesList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    userMessagesList = new ArrayList<UserMessageBean.UserMessagesBean>();
+                    requestNetSuccess(userMessagesList);
+                    Toast.makeText(NotificationListActivity.this, getResources().getString(R.string.net_error_toast), Toast.LENGTH_SHORT).show();
                 }
 
                 // A parse failure is caught above, so execution still reaches here. It sees either
-                // the new list or the empty one created before the request.
+                // the new list or an empty one.
                 if (userMessagesList.size() >= 1&&!TextUtils.isEmpty(type)&&"AGENCY_MSG".equals(type)&&GlobalApplication.getInstance().getAccountBean().isImTranslationOpen()){
                     imvActTopRight.setVisibility(View.VISIBLE);
                     imvActTopRight.setImageResource(R.drawable.icon_translate_black);
@@ -252,6 +255,7 @@ public class NotificationListActivity extends BaseActivity {
             @Override
             public void onRequestFail(int statusCode, String responseString) {
                 dismissProgressDialog();
+                requestNetSuccess(userMessagesList);
                 ToastShowHelper.showSourceErrorToast(NotificationListActivity.this, statusCode, responseString);
             }
         }, false, R.string.progressdialog_loading);
@@ -463,12 +467,15 @@ public class NotificationListActivity extends BaseActivity {
                     requestMoreNetSuccess(tempUserMessagesList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pullRefreshList.onRefreshComplete();
+                    Toast.makeText(NotificationListActivity.this, getResources().getString(R.string.net_error_toast), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onRequestFail(int statusCode, String responseString) {
                 dismissProgressDialog();
+                pullRefreshList.onRefreshComplete();
                 ToastShowHelper.showSourceErrorToast(NotificationListActivity.this, statusCode, responseString);
             }
         }, false, R.string.progressdialog_loading);
