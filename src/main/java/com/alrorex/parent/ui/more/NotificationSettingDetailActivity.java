@@ -156,7 +156,7 @@ public class NotificationSettingDetailActivity extends BaseActivity implements V
                             if (!TextUtils.isEmpty(contentTranslated)) {
                                 isTranslate = true;
                                 tv_notification_detail.setText(contentTranslated);
-                                tvTitle.setText(subjectTranslated);
+                                tvTitle.setText(TextUtils.isEmpty(subjectTranslated) ? subject : subjectTranslated);
                                 ivTranslation.setImageResource(R.drawable.icon_translate_blue);
                             } else {
                                 translateSchoolMessage(UserDataSPHelper.getTranslateLanguage());
@@ -244,8 +244,7 @@ public class NotificationSettingDetailActivity extends BaseActivity implements V
     }
 
     private void translateSchoolMessage(String language) {
-        // The tip shows while the request runs; timeout and error hide it, but a reply with no
-        // translations leaves it visible.
+        // The tip shows while the request runs; every reply, timeout or error hides it.
         llTransLateTip.setVisibility(View.VISIBLE);
         repository.getTranslateText(getTranslateBody(language)).compose(RxSchedulersHelper.<TranslateInfo>to_Main())
                 .subscribe(new RxBaseObserver<TranslateInfo>() {
@@ -272,6 +271,7 @@ public class NotificationSettingDetailActivity extends BaseActivity implements V
         // The reply is read by position: index 0 is the content and index 1 the subject, matching
         // the order built in getTextsNeedTranslate.
         List<String> stringList = translateInfo.getTranslations();
+        llTransLateTip.setVisibility(View.GONE);
         if (stringList.size() > 0) {
             contentTranslated = stringList.get(0);
             tv_notification_detail.setText(contentTranslated);
@@ -283,7 +283,6 @@ public class NotificationSettingDetailActivity extends BaseActivity implements V
             }
 
             isTranslate = true;
-            llTransLateTip.setVisibility(View.GONE);
             ivTranslation.setImageResource(R.drawable.icon_translate_blue);
         }
     }
@@ -457,7 +456,10 @@ public class NotificationSettingDetailActivity extends BaseActivity implements V
         // Replaces the intent's media with the server's list, then rebuilds the attachment row
         // from it.
         mediaList = (ArrayList<MessageMediaBean>) messagesBeans.getMessageMedia();
-        tv_notification_detail.setText(messagesBeans.getContent());
+        content = messagesBeans.getContent();
+        tv_notification_detail.setText(content);
+        subject = messagesBeans.getSubject();
+        tvTitle.setText(subject);
         setViewContent();
     }
 
