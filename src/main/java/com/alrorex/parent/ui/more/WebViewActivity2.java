@@ -179,6 +179,7 @@ public class WebViewActivity2 extends BaseActivity {
                     setNotificationDetail(bean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastShowHelper.showToast("Failed to load message", true, false);
                 }
             }
 
