@@ -285,6 +285,14 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (customProgressDialog != null) {
+            ProgressDialogUtil.dismissDialog(customProgressDialog);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LanguageUtil.attachBaseContext((newBase)));
     }
