@@ -277,8 +277,7 @@ public class ForgetActicity extends BaseActivity implements SplashView {
                             break;
                         if (!Utility.checkEdittextIsPhone(ForgetActicity.this, tvinUsername))
                             break;
-                        if (TextUtils.isEmpty(editCode.getText().toString())) {
-                            ToastShowHelper.showToast("验证码为空", true, false);
+                        if (TextUtils.isEmpty(editCode.getText().toString()) || !TYPE_FORGET.equals(mActivityType)) {
                             switch (mActivityType) {
                                 case TYPE_FORGET:
                                     onForget();
@@ -293,8 +292,7 @@ public class ForgetActicity extends BaseActivity implements SplashView {
                             break;
                         }
 
-                        // The code is always checked under the retrieve scenario, whatever
-                        // mActivityType is.
+                        // Only the retrieve flow reaches this check, under the retrieve scenario.
                         mUserService.checkPhoneCode(getPhone(), getCode(), TYPE_FORGET, new TextHttpResponseHandler() {
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
