@@ -353,6 +353,12 @@ public class LoginActivity extends BaseActivity implements SplashView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.reduceThreadCount();
+            if (holder.isAllThreadComplete()) {
+                if (LoginActivity.this != null && !LoginActivity.this.isFinishing() ) {
+                    ProgressDialogUtil.dismissDialog(progressDialog);
+                }
+            }
         }
     }
 
