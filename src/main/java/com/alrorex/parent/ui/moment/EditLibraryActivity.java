@@ -112,6 +112,8 @@ public class EditLibraryActivity extends AppCompatActivity
         Intent intent=getIntent();
         mNoteBean=intent.getParcelableExtra(MEDIA_BEAN_PARAMETER);
         mContent=intent.getStringExtra(MEDIA_BEAN_CONTENT);
+        mTvEditMin.setText(mContent);
+        mTvEditMax.setText(mContent);
 
         // The note extra is required; a missing extra throws. mType stays null when there is no
         // media.

@@ -125,6 +125,8 @@ public class EditVideoActivity extends AppCompatActivity implements View.OnClick
         Intent intent=getIntent();
         mNoteBean=intent.getParcelableExtra(MEDIA_BEAN_PARAMETER);
         mContent=intent.getStringExtra(MEDIA_BEAN_CONTENT);
+        mTvEditMin.setText(mContent);
+        mTvEditMax.setText(mContent);
 
         mButton.setOnClickListener(this);
         mPlay.setOnClickListener(this);
