@@ -559,6 +559,9 @@ public class TakePictureAndVideoActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if (isRecordingAudio) {
+            stopRcordAudio();
+        }
         super.onDestroy();
         System.gc();
     }
