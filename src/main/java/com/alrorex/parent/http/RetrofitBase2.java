@@ -50,11 +50,11 @@ public class RetrofitBase2 {
                 Request.Builder builder2 = mOriginalRequest.newBuilder();
                 String access_token = GlobalApplication.getInstance().getAccountBean().getAccessToken();
                 String token = GlobalApplication.getInstance().getAccountBean().getToken();
-                // If there is no access token, the header becomes the text "Base null", because
-                // the string join turns a null into that text.
-                builder2.addHeader("Authorization", "Base " + (access_token != null && !access_token.isEmpty()
-                        ? access_token : null))
-                        .addHeader("X-UID", "" + GlobalApplication.getInstance().getUserId_2())
+                // When there is no access token, the Authorization header is omitted.
+                if (access_token != null && !access_token.isEmpty()) {
+                    builder2.addHeader("Authorization", "Base " + access_token);
+                }
+                builder2.addHeader("X-UID", "" + GlobalApplication.getInstance().getUserId_2())
                         .addHeader("User-Agent", "Android ( phone_version:" + GlobalConstant.PHONE_VERSION + " ,"
                                 + " android_version:" + GlobalConstant.ANDROID_VERSION + " ,"
                                 + " app_version:" + Utility.getCurrentAppVersionName() + " )")

@@ -79,8 +79,9 @@ public class RetrofitHttp extends BaseHttp {
                         Request.Builder builder = chain.request().newBuilder();
                         String accsertoken = GlobalApplication.getInstance().getAccountBean().getAccessToken();
                         String token = GlobalApplication.getInstance().getAccountBean().getToken();
-                        String authorization = "Base " + (accsertoken == null || accsertoken.isEmpty() ? null : accsertoken);
-                        builder.addHeader("Authorization", authorization);
+                        if (accsertoken != null && !accsertoken.isEmpty()) {
+                            builder.addHeader("Authorization", "Base " + accsertoken);
+                        }
                         builder.addHeader("X-UID", "" + GlobalApplication.getInstance().getUserId_2());
                         builder.addHeader("User-Agent", "Android ("
                                 + " phone_version:" + GlobalConstant.PHONE_VERSION + " ,"

@@ -72,6 +72,10 @@ public class AsyncHttpClient {
         clientHeaderMap.put(header, value);
     }
 
+    public synchronized void removeHeader(String header) {
+        clientHeaderMap.remove(header);
+    }
+
     public synchronized void removeAllHeaders() {
         clientHeaderMap.clear();
     }

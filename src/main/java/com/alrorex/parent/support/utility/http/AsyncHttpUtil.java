@@ -151,9 +151,12 @@ public class AsyncHttpUtil {
         String accessToken = GlobalApplication.getInstance().getAccountBean().getAccessToken();
         String token = GlobalApplication.getInstance().getAccountBean().getToken();
 
-        // When no access token exists this concatenates null, so the header becomes "Base null"
-        // and is still sent.
-        client.addHeader("Authorization","Base "+(accessToken==null ||accessToken.isEmpty()?null:accessToken));
+        // When no access token exists the Authorization header is removed, not sent.
+        if (accessToken == null || accessToken.isEmpty()) {
+            client.removeHeader("Authorization");
+        } else {
+            client.addHeader("Authorization", "Base " + accessToken);
+        }
         client.addHeader("X-UID",""+GlobalApplication.getInstance().getUserId_2());
         client.addHeader("User-Agent","Android ( phone_version:"+GlobalConstant.PHONE_VERSION+" , android_version:"+GlobalConstant.ANDROID_VERSION+" , app_version:"+Utility.getCurrentAppVersionName()+" )");
         client.addHeader("X-LG-Platform","Android");

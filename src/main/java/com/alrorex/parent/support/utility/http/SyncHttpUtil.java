@@ -154,8 +154,12 @@ public class SyncHttpUtil {
         String accessToken = GlobalApplication.getInstance().getAccountBean().getAccessToken();
         String token = GlobalApplication.getInstance().getAccountBean().getToken();
 
-        // A missing access token makes the header "Base null".
-        client.addHeader("Authorization","Base "+(accessToken==null ||accessToken.isEmpty()?null:accessToken));
+        // A missing access token removes the Authorization header.
+        if (accessToken == null || accessToken.isEmpty()) {
+            client.removeHeader("Authorization");
+        } else {
+            client.addHeader("Authorization", "Base " + accessToken);
+        }
         client.addHeader("X-UID",""+GlobalApplication.getInstance().getUserId_2());
         client.addHeader("User-Agent","Android ( phone_version:"+GlobalConstant.PHONE_VERSION+" , android_version:"+GlobalConstant.ANDROID_VERSION+" , app_version:"+Utility.getCurrentAppVersionName()+" )");
         client.addHeader("X-LG-Platform","Android");
