@@ -266,9 +266,8 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
 
             @Override
             public void onDownloadFailed() {
-                // Deletes only if path is a plain file; path here is the folder, so a partial file
-                // named fileName is not removed.
-                File file = new File(path);
+                // Deletes the partial file named fileName in the folder path.
+                File file = new File(path, fileName);
                 if (file.exists() && file.isFile()) file.delete();
                 runOnUiThread(new Runnable() {
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)

@@ -502,8 +502,8 @@ public class ChatActivity extends BaseActivity {
     }
 
     /**
-     * The login dialog cannot be cancelled by touch, but any key event while it shows, including
-     * back, finishes the activity. onKey returns false, so the event is not consumed.
+     * The login dialog cannot be cancelled by touch, but releasing Back while it shows finishes
+     * the activity. onKey returns false, so the event is not consumed.
      */
     private void initLoginImDialog() {
         progressDialog = new CustomProgressDialog(this);
@@ -511,7 +511,9 @@ public class ChatActivity extends BaseActivity {
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                ChatActivity.this.finish();
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                    ChatActivity.this.finish();
+                }
                 return false;
             }
         });
