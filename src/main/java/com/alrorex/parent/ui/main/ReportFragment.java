@@ -2529,6 +2529,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
             }
             translateBody.setTranslateMessageInfo(txtArray);
             translateBody.setFeature("CHAT");
+            currentRetryCount = 0;
             Observable<TranslateInfo> observable = HttpFactory.getInstance().initHttp(com.alrorex.parent.api.Api.class).getTranslateText(translateBody);
             observable.retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
                 @Override
