@@ -116,6 +116,18 @@ public class LoginTest {
         assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
     }
 
+    /** J6: WeChat answers the sign-in request with a failure other than a cancel or a denial; its blank screen closes. */
+    @Test
+    public void weChatSendFailureClosesItsScreen() throws Exception {
+        weChat();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
+        assertTrue(entry.isFinishing());
+    }
+
     /** Stands in for the WeChat app behind the SDK: installed, keeps what the app sends, answers auth requests with the intent's result. */
     public static List<BaseReq> weChat() throws Exception {
         final List<BaseReq> sent = new ArrayList<>();
