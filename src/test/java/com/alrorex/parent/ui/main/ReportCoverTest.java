@@ -54,4 +54,22 @@ public class ReportCoverTest {
         assertTrue(cover.getDrawable() instanceof BitmapDrawable);
         assertEquals(160, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
     }
+
+    @Test
+    public void coverShowsWhenTheCropAppReturnsNoData() throws Exception {
+        Activity home = Home.open(null);
+        ImageView cover = home.findViewById(R.id.layout_header_image);
+        cover.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent pick = Shadows.shadowOf(home).getNextStartedActivity();
+        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = Shadows.shadowOf(home).getNextStartedActivity();
+        File target = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(target)) { // the crop app writes only EXTRA_OUTPUT
+            Bitmap.createBitmap(192, 108, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
+        assertTrue(cover.getDrawable() instanceof BitmapDrawable);
+        assertEquals(192, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
+    }
 }
