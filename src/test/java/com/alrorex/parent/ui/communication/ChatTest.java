@@ -3,7 +3,10 @@ package com.alrorex.parent.ui.communication;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.ExifInterface;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +14,9 @@ import android.widget.TextView;
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.moment.LocalFileBean;
+import com.alrorex.parent.global.GlobalConstant;
 import com.alrorex.parent.support.communication.easeui.ChatActivity;
+import com.alrorex.parent.ui.main.ProfileLGTest;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMImageMessageBody;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -105,6 +111,34 @@ public class ChatTest {
         assertEquals(EMMessage.Type.IMAGE, sent.getType());
         assertTrue(((EMImageMessageBody) sent.getBody()).getWidth() > 0);
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedPhotoTakenSidewaysIsSentTurnedUpright() throws Exception {
+        ChatActivity chat = (ChatActivity) openLilysChat();
+        new File(GlobalConstant.IMAGE_CACHE_PATH).mkdirs(); // as WelcomeActivity makes it at launch
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ProfileLGTest.Gallery());
+        File jpg = new File(chat.getCacheDir(), "sideways.jpg");
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(jpg.getAbsolutePath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_270));
+        exif.saveAttributes(); // a photo taken with the phone turned
+        LocalFileBean picked = new LocalFileBean();
+        picked.setFilePath(jpg.getAbsolutePath());
+        picked.setOriginalUri(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/2");
+        chat.onActivityResult(166, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("checkItems", new ArrayList<>(Collections.singletonList(picked))));
+        AppHost.follow(chat, 1000);
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("chat-ch1").getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        Bitmap shown = BitmapFactory.decodeFile(((EMImageMessageBody) sent.getBody()).getLocalUrl());
+        assertEquals(30, shown.getWidth());
+        assertEquals(40, shown.getHeight());
+        assertTrue(Color.red(shown.getPixel(15, 20)) > 200);
     }
 
     @Test
