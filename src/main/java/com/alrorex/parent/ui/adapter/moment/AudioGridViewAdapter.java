@@ -201,14 +201,14 @@ public class AudioGridViewAdapter extends BaseAdapter {
 
 
     /**
-     * Starts the player even when the path is empty; in that case a toast is shown and the intent
-     * carries no type or path extras.
+     * With an empty path only a toast is shown and the player is not started.
      */
     private void videoPlayer(MediaBean bean) {
         Intent intent = new Intent();
         intent.setClass(context, VideoPlayer.class);
         if (TextUtils.isEmpty(bean.getFilePath())) {
             ToastShowHelper.showToast("path is null", true, false);
+            return;
         } else {
             intent.putExtra("Type", VideoPlayer.FileType.FILEPATH.toString());
             intent.putExtra("PathOrUrl", bean.filePath);
