@@ -198,11 +198,11 @@ public class GridViewAdapter extends BaseAdapter {
         // 视频播放
         Intent intent = new Intent();
         intent.setClass(context, VideoPlayer.class);
-        // With an empty path the toast is shown but the player is still started, only without the
-        // Type and PathOrUrl extras.
+        // With an empty path only the toast is shown; the player is not started.
         if (TextUtils.isEmpty(bean.getFilePath())) {
             //为空，回放错误提示
             ToastShowHelper.showToast("path is null", true, false);
+            return;
         } else {
             //跳转视频播放
             intent.putExtra("Type",  VideoPlayer.FileType.FILEPATH.toString());
