@@ -47,10 +47,12 @@ public class DomainAdapter extends BaseQuickAdapter<InKindsActivitiesBean.Activi
             tv_domain_name.setTextColor(ContextCompat.getColor(activity, R.color.black_222222));
         }
 
-        // Checks getName but shows getAbbreviationAndName; if the name is empty the old text
-        // stays.
+        // Checks getName but shows getAbbreviationAndName; if the name is empty the text is
+        // cleared.
         if (!TextUtils.isEmpty(domainsBean.getName())) {
             viewHolder.setText(R.id.tv_domain_name, domainsBean.getAbbreviationAndName());
+        } else {
+            viewHolder.setText(R.id.tv_domain_name, "");
         }
         viewHolder.addOnClickListener(R.id.ll_domain);
     }
