@@ -2,9 +2,13 @@ package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
+import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 
@@ -45,6 +49,27 @@ public class ReportTranslateTest {
         toggle(home);
         assertTrue(Home.until(() -> AppHost.texts(home).contains(translated), 3000));
         assertFalse(UserDataSPHelper.getIsShowOriginal());
+    }
+
+    @Test
+    public void aNoteIsTranslatedByItsOwnBox() throws Exception {
+        SharePrefernceUtil.putString(UserDataSPHelper.SPNAME_USERDATE, "translate_language", "es");
+        Activity home = Home.open(null);
+        String original = "Lily painted a sunflower with watercolours.";
+        assertTrue(Home.until(() -> AppHost.texts(home).contains(original), 3000));
+        ListView list = ((PullToRefreshListView) home.findViewById(R.id.report_listview)).getRefreshableView();
+        CheckBox box = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.report_item_content);
+            if (content != null && original.equals(content.getText().toString())) {
+                box = list.getChildAt(i).findViewById(R.id.translate);
+            }
+        }
+        assertTrue(AppHost.onScreen(box));
+        box.performClick();
+        assertTrue(Home.until(() -> AppHost.texts(home).contains("[es] " + original), 3000));
+        box.performClick();
+        assertTrue(Home.until(() -> !AppHost.texts(home).contains("[es] "), 3000));
     }
 
     private static void toggle(Activity home) throws Exception {
