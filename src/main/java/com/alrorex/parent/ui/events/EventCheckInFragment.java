@@ -327,14 +327,15 @@ public class EventCheckInFragment extends Fragment implements View.OnClickListen
                         // The cached signature image is deleted once the server accepts it, so any
                         // retry needs a fresh save.
                         FileUtil.deleteSingleFile(localPath);
-                        // If the body does not parse as JSON, idAndUrl stays empty and idAndUrl[0]
-                        // throws ArrayIndexOutOfBoundsException.
+                        // If the body does not parse as JSON, the upload is handled as failed.
                         String[] idAndUrl = new String[0];
                         if (response.body() != null) {
                             try {
                                 idAndUrl = MediaJsonRwDataParser.getMediaIdAndUrl(new JSONObject(response.body().toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onRequestFail(code, null);
+                                return;
                             }
                             signId = idAndUrl[0];
                             // This runs on the upload worker thread, not the UI thread. The
