@@ -384,6 +384,8 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
                                 mediaIdAndUrl = MediaJsonRwDataParser.getMediaIdAndUrl(new JSONObject(response.body().toString()));
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                onRequestFail(requestCode, null);
+                                return;
                             }
                             signPicId = mediaIdAndUrl[0];
                             // Submitted on the main thread, as this thread's Looper is quit below.
