@@ -11,8 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J28: the parent scans the centre's QR, signs, and checks Lily in; the next scan offers the check-out. */
@@ -41,5 +43,12 @@ public class CheckInTest {
         assertTrue(AppHost.texts(done), AppHost.texts(done).contains("Lily"));
         ParentAttendanceInfoBean next = scan("SUNNYHILL-ATTENDANCE").getIntent().getParcelableExtra(SubmitCheckInActivity.PARENT_ATTENDANCE_INFO_BEAN);
         assertEquals("CHECK_OUT", next.getChildList().get(0).getCurrentType());
+    }
+
+    @Test
+    public void eventCodeNeedingNoSignatureClearsTheLoading() {
+        Activity screen = scan("EVENT-e2");
+        assertEquals(CheckInScanQRCodeActivity.class, screen.getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
