@@ -443,12 +443,9 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
         MediaUtil.getInstance().stop();
     }
 
-    /**
-     * Both branches hide the button, so the argument has no effect.
-     */
     public void setmSwitchModeButtonVisable(boolean visable) {
         if (visable) {
-            mSwitchModeButton.setVisibility(View.GONE);
+            mSwitchModeButton.setVisibility(View.VISIBLE);
         } else {
             mSwitchModeButton.setVisibility(View.GONE);
         }
