@@ -694,12 +694,9 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 		MediaUtil.getInstance().stop();
 	}
 
-	/**
-	 * Both branches hide the button, so it is never shown through this method.
-	 */
 	public void setmSwitchModeButtonVisable(boolean visable) {
 		if (visable) {
-			mSwitchModeButton.setVisibility(View.GONE);
+			mSwitchModeButton.setVisibility(View.VISIBLE);
 		} else {
 			mSwitchModeButton.setVisibility(View.GONE);
 		}
