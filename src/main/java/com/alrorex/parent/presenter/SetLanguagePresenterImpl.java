@@ -252,11 +252,11 @@ public class SetLanguagePresenterImpl implements SetLanguageContract.SetLanguage
      */
     public void scrollToPosition(RecyclerView recyclerView, List<LanguageBean> languageList, String language) {
         for (int i = 0; i < languageList.size(); i++) {
-            // contains() lets a stored code such as "zh-CN" match a list code "zh". Each match
-            // scrolls again, so the last match wins. Scrolling to four rows earlier puts the match
-            // near the middle, e.g. a match at index 10 scrolls to 6; matches at indexes 0 to 3 do
-            // not scroll.
-            if (language.contains(languageList.get(i).getCode())) {
+            // A code matches exactly or as the language part before a region, so a stored code
+            // such as "zh-CN" matches a list code "zh". Scrolling to four rows earlier puts the
+            // match near the middle, e.g. a match at index 10 scrolls to 6; matches at indexes 0
+            // to 3 do not scroll.
+            if (language.equals(languageList.get(i).getCode()) || language.startsWith(languageList.get(i).getCode() + "-")) {
                 if (i - 4 >= 0) {
                     recyclerView.scrollToPosition(i - 4);
                 }

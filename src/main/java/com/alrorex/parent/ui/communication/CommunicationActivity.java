@@ -251,9 +251,11 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
         progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                // Any key event, not just Back, finishes the activity while login is pending,
-                // because the dialog itself is not cancelable.
-                finish();
+                // Releasing Back finishes the activity while login is pending, because the dialog
+                // itself is not cancelable.
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                    finish();
+                }
                 return false;
             }
         });
@@ -588,6 +590,7 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
             }
             body1.setTranslateMessageInfo(translateString);
             body1.setFeature("CHAT");
+            currentRetryCount = 0;
 
             Observable<TranslateInfo> observable = HttpFactory.getInstance().initHttp(Api.class).getTranslateText(body1);
             observable.retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
