@@ -94,9 +94,9 @@ public class CodeLoginActivity extends MultistateActivity<CodeLoginPresenter> im
 
     /**
      * Mainland mobile pattern: a prefix from the listed groups followed by exactly 8 more digits,
-     * 11 digits in total. Inside brackets, ',' and '|' are literal characters, not separators.
+     * 11 digits in total.
      */
-    String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9])|(16[6]))\\d{8}$";
+    String regex = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(17[0135678])|(18[0-9])|(19[89])|(16[6]))\\d{8}$";
 
     @Override
     public void onClick(View v) {
