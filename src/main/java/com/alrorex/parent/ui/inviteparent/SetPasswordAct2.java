@@ -53,7 +53,7 @@ public class SetPasswordAct2 extends MultistateActivity<SetPassword2Presenter> i
      * followed by exactly eight digits, eleven digits in all; for example "13812345678" matches,
      * while the ten-digit "1381234567" does not.
      */
-    String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9])|(16[6]))\\d{8}$";
+    String regex = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(17[0135678])|(18[0-9])|(19[89])|(16[6]))\\d{8}$";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
