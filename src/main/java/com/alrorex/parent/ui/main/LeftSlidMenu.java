@@ -414,10 +414,9 @@ private void setAutotranslate(final boolean open, String userId) {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // IM logout starts first and SettingActivity.logout() is called right after it.
-                // The IM callback then finishes the local teardown on the main thread.
+                // IM logout starts first; SettingActivity.logout() is called only once it
+                // succeeds. The IM callback then finishes the local teardown on the main thread.
                 onLogOutFinish();
-                SettingActivity.logout();
             }
         }).setNegativeButton(R.string.dialog_button_no, null).create().show();
         getSlidMenu().showContent();
@@ -464,6 +463,7 @@ private void setAutotranslate(final boolean open, String userId) {
     }
 
     private void onLogoutIMSuccess() {
+        SettingActivity.logout();
         if (getActivity() != null && !getActivity().isFinishing()){
             ProgressDialogUtil.dismissDialog(customProgressDialog);
         }
