@@ -530,11 +530,11 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
 
     public void onLogOut() {
 
-        // Confirming runs the IM logout with its UI first, then the shared logout routine.
+        // Confirming runs the IM logout with its UI; the shared logout routine runs once it
+        // succeeds.
         new AlertDialog.Builder(this).setTitle(R.string.dialog_title_logout).setMessage(R.string.msg_logout).setPositiveButton(R.string.dialog_button_yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int js) {
                 onLogOutFinish();
-                SettingActivity.logout();
             }
         }).setNegativeButton(R.string.dialog_button_no, null).create().show();
     }
@@ -589,7 +589,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
      * IM登出成功操作栈
      */
     private void onLogoutIMSuccess() {
-
+        SettingActivity.logout();
         if (!isFinishing()) {
             ProgressDialogUtil.dismissDialog(customProgressDialog);
         }
