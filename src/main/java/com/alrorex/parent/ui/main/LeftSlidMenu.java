@@ -93,6 +93,7 @@ public class LeftSlidMenu extends Fragment implements View.OnClickListener {
     private CircleImageView imvAvatar;
     private String userId;
     private Switch autoTranslateSwitch;
+    private CompoundButton.OnCheckedChangeListener autoTranslateListener;
 
     private MyBroadcastReceiver myBroadcastReceiver;
     CustomProgressDialog customProgressDialog;
@@ -368,7 +369,7 @@ public class LeftSlidMenu extends Fragment implements View.OnClickListener {
         dialog.show();
         // Each toggle sends a request at once. Nothing debounces the switch, so quick on/off taps
         // send several requests that may finish in any order.
-        autoTranslateSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        autoTranslateSwitch.setOnCheckedChangeListener(autoTranslateListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 switch (compoundButton.getId()){
@@ -385,8 +386,8 @@ public class LeftSlidMenu extends Fragment implements View.OnClickListener {
     }
 
 /**
- * Updates the cached flag only after the server answers. On error the cache is set to the opposite
- * of the requested value, which is the state the switch was in before the tap.
+ * Updates the cached flag only after the server answers. On error the cache and the switch are set
+ * to the opposite of the requested value, which is the state the switch was in before the tap.
  */
 private void setAutotranslate(final boolean open, String userId) {
     AutoTranslateBody body = new AutoTranslateBody(open,userId);
@@ -402,6 +403,9 @@ private void setAutotranslate(final boolean open, String userId) {
             // The Boolean arguments are passed through to ToastShowHelper unchanged.
             ToastShowHelper.showToast(msg, Boolean.valueOf(true), Boolean.valueOf(false));
             GlobalApplication.getInstance().getAccountBean().setImTranslationOpen(!open);
+            autoTranslateSwitch.setOnCheckedChangeListener(null);
+            autoTranslateSwitch.setChecked(!open);
+            autoTranslateSwitch.setOnCheckedChangeListener(autoTranslateListener);
         }
     });
 }
