@@ -377,6 +377,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
             childIdList.add(contactChildBean.getId());
             childBeanList.add(sureChildBean);
         }
+        sureChildAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -128,7 +128,7 @@ public class VideoPlayer extends AppCompatActivity
             ToastShowHelper.showToast(R.string.video_url_error, true, true);
             finish();
         } else {
-           if (type.equals(FileType.FILEPATH.toString())) {  //播放本地路径
+           if (FileType.FILEPATH.toString().equals(type)) {  //播放本地路径
                 File file = new File(pathOrRul);
                 if (file.exists()) { // 本地存在
                     videoplayer.setUp("" + file.getAbsolutePath(), 0, GlobalApplication

@@ -168,7 +168,7 @@ public class LoginActivityPLG extends BaseActivity implements SplashView {
      * Phone numbers must match this before a code is requested or a code login is sent. The prefix
      * takes three digits and is followed by exactly eight more, so only 11-digit numbers pass.
      */
-    String regex = "^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9])|(16[6]))\\d{8}$";
+    String regex = "^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(17[0135678])|(18[0-9])|(19[89])|(16[6]))\\d{8}$";
 
     VerificationLoginResponse verificationLoginResponse;
     private Gson gson;
