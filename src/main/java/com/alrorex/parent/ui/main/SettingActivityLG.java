@@ -258,9 +258,6 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
                     public void onClick(DialogInterface dialog, int which) {
                         // 去做退出
                         onLogOutFinish();
-                        // Runs right after onLogOutFinish starts the asynchronous IM logout, so it
-                        // does not wait for that logout's result.
-                        SettingActivity.logout();
                     }
                 })
                 .setNegativeButton(R.string.dialog_button_no, null)
@@ -308,10 +305,11 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Runs on the main thread only after a successful IM logout, so local credentials are never
-     * cleared while the IM session is still active.
+     * Runs on the main thread only after a successful IM logout, so the server session is not
+     * ended and local credentials are never cleared while the IM session is still active.
      */
     private void onLogoutIMSuccess() {
+        SettingActivity.logout();
         if (!isFinishing()) {
             ProgressDialogUtil.dismissDialog(customProgressDialog);
         }
@@ -345,7 +343,7 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_auto_translate, null);
-        Switch autoTranslateSwitch = view.findViewById(R.id.auto_translate_switch);
+        final Switch autoTranslateSwitch = view.findViewById(R.id.auto_translate_switch);
         // The initial state is set before any listener exists, so opening the dialog never sends a
         // request.
         autoTranslateSwitch.setChecked(GlobalApplication.getInstance().getAccountBean().isImTranslationOpen());
@@ -364,9 +362,9 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
                     if (open) {
                         // Each toggle sends its own request; switching on then off quickly sends
                         // two requests in that order.
-                        setAutoTranslate(true, userId);
+                        setAutoTranslate(true, userId, autoTranslateSwitch, this);
                     } else {
-                        setAutoTranslate(false, userId);
+                        setAutoTranslate(false, userId, autoTranslateSwitch, this);
                     }
                 }
             }
@@ -377,7 +375,8 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
      * Sends the new flag for the given user; the account bean is written only when the response
      * arrives, not when the switch moves.
      */
-    private void setAutoTranslate(final boolean open, String userId) {
+    private void setAutoTranslate(final boolean open, String userId, final Switch autoTranslateSwitch,
+                                  final CompoundButton.OnCheckedChangeListener listener) {
         AutoTranslateBody body = new AutoTranslateBody(open, userId);
         Observable<NoBodyEntity> observable = HttpFactory.getInstance().initHttp(PushNotificationApi.class).setAutoTranslate(body);
         observable.compose(RxSchedulers.<NoBodyEntity>compose())
@@ -390,10 +389,13 @@ public class SettingActivityLG extends BaseActivity implements View.OnClickListe
                     @Override
                     protected void onHandleError(String msg) {
                         ToastShowHelper.showToast(msg,true,false);
-                        // On failure the bean gets the opposite of the requested value, the value
-                        // before this toggle; e.g. a failed request to turn it on leaves the bean
-                        // at false.
+                        // On failure the bean and the switch get the opposite of the requested
+                        // value, the value before this toggle; e.g. a failed request to turn it on
+                        // leaves the bean at false.
                         GlobalApplication.getInstance().getAccountBean().setImTranslationOpen(!open);
+                        autoTranslateSwitch.setOnCheckedChangeListener(null);
+                        autoTranslateSwitch.setChecked(!open);
+                        autoTranslateSwitch.setOnCheckedChangeListener(listener);
                     }
                 });
     }

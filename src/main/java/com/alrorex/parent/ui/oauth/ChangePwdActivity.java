@@ -212,7 +212,6 @@ public class ChangePwdActivity extends BaseActivity {
                     startActivity(new Intent(ChangePwdActivity.this, LoginActivityPLG.class));
                 } else {
                     onLogOutFinish();
-                    SettingActivity.logout();
                 }
                 ToastShowHelper.showToast(ChangePwdActivity.this.getResources().getString(R.string.toast_changepswSuccess), true, true);
                 finish();
@@ -269,6 +268,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     private void onLogoutIMSuccess() {
+        SettingActivity.logout();
         if (this != null && !ChangePwdActivity.this.isFinishing()) {
             ProgressDialogUtil.dismissDialog(customProgressDialog);
         }
