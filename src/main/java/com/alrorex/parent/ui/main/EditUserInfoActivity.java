@@ -725,13 +725,15 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 7 is the camera permission; when denied with no rationale to show, the
-        // refusal is saved so it is not asked again.
+        // refusal is saved so it is not asked again. When granted, the camera opens.
         if (requestCode == 7) {
             if (!PermissionUtils.checkPermissionsIsChecked(grantResults)) {
                 boolean hasRefuse = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);
                 if (!hasRefuse) {
                     UserDataSPHelper.setCameraPermissions();
                 }
+            } else {
+                TakePhotoHelper.takeOnePhoto(this, picName);
             }
         }
     }
