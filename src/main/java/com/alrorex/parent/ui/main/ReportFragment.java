@@ -166,6 +166,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -2136,7 +2137,8 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                 searchResult(searchViewLG.getQuery().toString());
             }
             if (isFromNet) {
-                Executors.newSingleThreadExecutor().submit(new Runnable() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(new Runnable() {
                     @Override
                     public void run() {
                         DailyReportByDateDBDao.deleteReport(childId);
@@ -2154,6 +2156,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                         });
                     }
                 });
+                executor.shutdown();
             }
         }
     }
@@ -2232,13 +2235,15 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
             searchResult(searchViewLG.getQuery().toString());
 
             if (isFromNet) {
-                Executors.newSingleThreadExecutor().submit(new Runnable() {
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.submit(new Runnable() {
                     @Override
                     public void run() {
                         DailyReportByDateDBDao.deleteReport(getChildId());
                         DailyReportByDateDBDao.insertReportInfo(tempList, getChildId());
                     }
                 });
+                executor.shutdown();
 
             }
         }

@@ -64,6 +64,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.androidannotations.annotations.AfterViews;
@@ -311,7 +312,8 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
                 finish();
                 return;
             }
-            Executors.newSingleThreadExecutor().submit(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new Runnable() {
                 @Override
                 public void run() {
                     if (!TextUtils.isEmpty(childId)) {
@@ -325,6 +327,7 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
 
                 }
             });
+            executor.shutdown();
 
             if (noteBean.getType() == NoteType.Song) {
                 List<VideoBean> videoBeanList = noteBean.getSongs();
