@@ -16,6 +16,7 @@ import com.alrorex.parent.AppHost;
 import com.alrorex.parent.LgSession;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.checkin.UploadReallyAvatarActivity;
 
 import org.junit.Before;
@@ -89,6 +90,21 @@ public class ProfileLGTest {
         LgSession.signInAgain("cara.diaz@example.com", "Parent#2025");
         assertEquals("Carla Diaz", GlobalApplication.getInstance().getAccountBean().getDisplay_name());
         assertEquals(url, GlobalApplication.getInstance().getAccountBean().getAvatar_url());
+    }
+
+    @Test
+    public void relationshipKeptWhenThePickerIsClosedUnmoved() throws Exception {
+        LgSession.signIn("ben.park@example.com", "Parent#2024");
+        UserDataSPHelper.setChildrenRelation("Father"); // as the home screen stores it for his child
+        Activity info = AppHost.follow(Robolectric.buildActivity(EditUserInfoActivity.class).setup().get(), 500);
+        TextView shown = info.findViewById(R.id.tv_relationship);
+        assertEquals("Father", shown.getText().toString());
+        info.findViewById(R.id.rl_relationship).performClick();
+        AppHost.follow(info, 500);
+        info.findViewById(R.id.tv_done).performClick();
+        AppHost.follow(info, 1000);
+        assertEquals("Father", shown.getText().toString());
+        assertEquals("Father", UserDataSPHelper.getChildrenRelation());
     }
 
     @Test
