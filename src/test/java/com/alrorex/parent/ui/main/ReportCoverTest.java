@@ -37,8 +37,22 @@ public class ReportCoverTest {
     @Test
     public void galleryPhotoBecomesTheCover() throws Exception {
         Activity home = Home.open(null);
-        ImageView cover = home.findViewById(R.id.layout_header_image);
-        cover.performClick();
+        Intent crop = pickAndCrop(home, 160);
+        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertCover(home, 160);
+    }
+
+    @Test
+    public void coverShowsWhenTheCropAppReturnsNoData() throws Exception {
+        Activity home = Home.open(null);
+        Intent crop = pickAndCrop(home, 192);
+        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
+        assertCover(home, 192);
+    }
+
+    /** Taps the cover, picks a gallery photo and plays the crop app writing a picture of that width; returns the crop request. */
+    private static Intent pickAndCrop(Activity home, int width) throws Exception {
+        home.findViewById(R.id.layout_header_image).performClick();
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent pick = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -48,28 +62,14 @@ public class ReportCoverTest {
         File target = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
         assertEquals(new File(GlobalConstant.Cache_PATH, "ch1"), target);
         try (FileOutputStream out = new FileOutputStream(target)) { // what the crop app writes
-            Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(width, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        assertTrue(cover.getDrawable() instanceof BitmapDrawable);
-        assertEquals(160, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
+        return crop;
     }
 
-    @Test
-    public void coverShowsWhenTheCropAppReturnsNoData() throws Exception {
-        Activity home = Home.open(null);
+    private static void assertCover(Activity home, int width) {
         ImageView cover = home.findViewById(R.id.layout_header_image);
-        cover.performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Intent pick = Shadows.shadowOf(home).getNextStartedActivity();
-        Shadows.shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = Shadows.shadowOf(home).getNextStartedActivity();
-        File target = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(target)) { // the crop app writes only EXTRA_OUTPUT
-            Bitmap.createBitmap(192, 108, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
         assertTrue(cover.getDrawable() instanceof BitmapDrawable);
-        assertEquals(192, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
+        assertEquals(width, ((BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
     }
 }
