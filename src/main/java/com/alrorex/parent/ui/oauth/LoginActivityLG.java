@@ -246,6 +246,7 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
 
             if (checkIsRight()) {
                 if (Build.VERSION.SDK_INT >= 23) {
+                    permissionsList.clear();
 
                     if (checkSelfPermission(READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         permissionsList.add(READ_CALENDAR);
@@ -451,6 +452,7 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
             case R.id.btn_login:
                 if (checkIsRight()) {
                     if (Build.VERSION.SDK_INT >= 23) {
+                        permissionsList.clear();
 
                         if (checkSelfPermission(READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                             permissionsList.add(READ_CALENDAR);
@@ -536,6 +538,9 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
 
                         } catch (Exception exp) {
                             exp.printStackTrace();
+                            ToastShowHelper.showFailedToast(responseString, true, true);
+                            holder.reduceThreadCount();
+                            dismissProgress();
                         }
                     }
 
@@ -690,6 +695,9 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastShowHelper.showFailedToast(responseString, true, true);
+            holder.reduceThreadCount();
+            dismissProgress();
         }
     }
 
