@@ -164,6 +164,7 @@ public class LoginActivityPLG extends BaseActivity implements SplashView {
     Activity myContent;
     NetRepositoryImpl repository;
     Observable observable;
+    private Disposable countDownDisposable;
     /**
      * Phone numbers must match this before a code is requested or a code login is sent. The prefix
      * takes three digits and is followed by exactly eight more, so only 11-digit numbers pass.
@@ -468,6 +469,12 @@ public class LoginActivityPLG extends BaseActivity implements SplashView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.reduceThreadCount();
+            if (holder.isAllThreadComplete()) {
+                if (LoginActivityPLG.this != null && !LoginActivityPLG.this.isFinishing()) {
+                    ProgressDialogUtil.dismissDialog(LoginActivityPLG.this.progressDialog);
+                }
+            }
         }
     }
 
@@ -803,7 +810,7 @@ public class LoginActivityPLG extends BaseActivity implements SplashView {
         observable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countDownDisposable = d;
             }
 
             @Override
@@ -834,6 +841,14 @@ public class LoginActivityPLG extends BaseActivity implements SplashView {
         super.onPause();
         if (progressDialog.isShowing())
             progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
