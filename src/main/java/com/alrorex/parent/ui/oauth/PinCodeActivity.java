@@ -274,9 +274,9 @@ public class PinCodeActivity extends BaseActivity {
      */
     private void onSubmitPlg() {
 
-        // The request sends the raw text, while the SignUpBean built on success holds the trimmed
-        // value from getPinCode(), so surrounding spaces can make the two differ.
-        String token = pincodeInput.getText().toString();
+        // The request sends the trimmed text, the same value from getPinCode() that the SignUpBean
+        // built on success holds.
+        String token = pincodeInput.getText().toString().trim();
         ValidateBReq validateBReq = new ValidateBReq();
         validateBReq.setInvitation_token(token);
         Observable<ValidateBRes> codeObservable = HttpFactory.getInstance()
