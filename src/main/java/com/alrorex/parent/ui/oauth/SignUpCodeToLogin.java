@@ -277,6 +277,7 @@ public class SignUpCodeToLogin extends BaseActivity
                 break;
             case R.id.btn_signup:
                 if (checkIsRight()) {
+                    permissionsList.clear();
                     // 登录前先申请读写日历权限
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
@@ -621,6 +622,7 @@ public class SignUpCodeToLogin extends BaseActivity
                 // This repeats the sign-up button path. The email is validated again, and login
                 // waits on the calendar permissions the same way.
                 if (checkIsRight()) {
+                    permissionsList.clear();
                     // 登录前先申请读写日历权限
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (checkSelfPermission(Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
