@@ -43,6 +43,7 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
     private SignUpBean mSignUpBean;
     private ValidateBRes mValidate;
     private WXCallBackRes mWXCallBackBean;
+    private Disposable mDisposable;
 
     public static final String VALIDATE_BRES = "validateBRes";
     public static final String WXTOKEN_BEAN = "wxtoken";
@@ -114,6 +115,7 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
             Observer<String> observer = new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    mDisposable = d;
                 }
 
                 @Override
@@ -188,6 +190,14 @@ public class VerificationActivity extends BaseActivity implements View.OnClickLi
         if (this != null && !this.isFinishing()) {
             ProgressDialogUtil.dismissDialog(mProgressDialog);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
