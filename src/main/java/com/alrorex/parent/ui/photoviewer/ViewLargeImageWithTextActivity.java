@@ -176,9 +176,10 @@ public class ViewLargeImageWithTextActivity extends BaseActivity implements View
     public void onShareClick() {
         String picName = getPicName();
         // saveBitmapToSDCard is called even when bitmap is null. A null path means nothing was
-        // written, and the share intent is then skipped.
+        // written, an empty path means the file already exists, and in both cases the share
+        // intent is skipped.
         String path = ImageUtility.saveBitmapToSDCard(bitmap, picName, GlobalConstant.SHAREPIC_PATH);
-        if (path != null) {
+        if (!TextUtils.isEmpty(path)) {
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             shareIntent.setType("image/*");
