@@ -57,7 +57,13 @@ public class AddCustomTextDialog extends CustomUIDialogFragment {
       @Override public void onDismiss(DialogInterface arg0) {
         // The weak reference is cast to Context here, so the view passed in must be a Context for
         // the keyboard to be hidden.
-        Utility.hideIm((Context) reference.get(), editText);
+        Context context = reference != null ? (Context) reference.get() : null;
+        if (context == null) {
+          context = getActivity();
+        }
+        if (context != null) {
+          Utility.hideIm(context, editText);
+        }
       }
     });
     if(entity!=null){
@@ -94,7 +100,13 @@ public class AddCustomTextDialog extends CustomUIDialogFragment {
       ToastShowHelper.showToast("not null", false, false);
       notCloseDialog(arg0);
     } else {
-        EditQuickReplyView view=reference.get();
+        EditQuickReplyView view=reference != null ? reference.get() : null;
+        if (view == null && getActivity() instanceof EditQuickReplyActivity) {
+            view = (EditQuickReplyActivity) getActivity();
+        }
+        if (view == null) {
+            return;
+        }
         // Assumes the view is an EditQuickReplyActivity; any other EditQuickReplyView fails this
         // cast.
         EditQuickReplyPrestener prestener=((EditQuickReplyActivity) view).getPresenter();
