@@ -21,6 +21,7 @@ public class AutoLocateHorizontalView extends RecyclerView {
     private OnSelectedPositionChangedListener mListener;
     private int mSelected;
     private boolean mInitPending = true;
+    private int mPendingPosition = NO_POSITION;
 
     public AutoLocateHorizontalView(Context context) {
         this(context, null);
@@ -55,6 +56,7 @@ public class AutoLocateHorizontalView extends RecyclerView {
     public void moveToPosition(int position) {
         View view = getLayoutManager() == null ? null : getLayoutManager().findViewByPosition(position);
         if (view == null) {
+            mPendingPosition = position;
             smoothScrollToPosition(position);
         } else {
             smoothScrollBy(centerOffset(view), 0);
@@ -89,12 +91,19 @@ public class AutoLocateHorizontalView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_DRAGGING) mPendingPosition = NO_POSITION;
         if (state != SCROLL_STATE_IDLE) return;
+        View target = null;
+        if (mPendingPosition != NO_POSITION && getLayoutManager() != null) {
+            target = getLayoutManager().findViewByPosition(mPendingPosition);
+        }
+        mPendingPosition = NO_POSITION;
         View nearest = null;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (nearest == null || Math.abs(centerOffset(child)) < Math.abs(centerOffset(nearest))) nearest = child;
         }
+        if (target != null) nearest = target;
         if (nearest == null) return;
         int offset = centerOffset(nearest);
         // Settle the nearest item in the middle first; the next idle state selects it.
