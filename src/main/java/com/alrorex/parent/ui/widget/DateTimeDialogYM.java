@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
@@ -133,7 +134,8 @@ public class DateTimeDialogYM extends AlertDialog implements View.OnClickListene
                 ((ViewGroup) ((((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)))).getChildAt(0).setVisibility(View.GONE);
 
             } else { //其它语言
-                ((ViewGroup) ((((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)))).getChildAt(1).setVisibility(View.GONE);
+                int dayIndex = new String(DateFormat.getDateFormatOrder(mContext)).indexOf('d');
+                ((ViewGroup) ((((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)))).getChildAt(dayIndex < 0 ? 1 : dayIndex).setVisibility(View.GONE);
             }
         }
     }
