@@ -193,7 +193,7 @@ public class DateTimeDialogYMD extends AlertDialog implements View.OnClickListen
             llEndDate.setVisibility(View.VISIBLE);
             tvTo.setVisibility(View.VISIBLE);
             // Switching to day mode always puts editing back on the start field.
-            startDateChecked = true;
+            setStartDateChecked(true);
         } else {
             tvSwitch.setText(R.string.in_kind_search_by_month);
             llEndDate.setVisibility(View.GONE);
@@ -283,6 +283,7 @@ public class DateTimeDialogYMD extends AlertDialog implements View.OnClickListen
                 // the same target mode.
                 setEndDateStatus(!isShowDay);
                 isShowDay = !isShowDay;
+                tvEndDate.setText("");
                 initDate(isShowDay);
                 break;
             case R.id.ll_start_date:
@@ -297,17 +298,20 @@ public class DateTimeDialogYMD extends AlertDialog implements View.OnClickListen
     }
 
     /**
-     * Copies the picker's current date into the chosen field as MM/dd/yyyy, even in month mode.
+     * Copies the picker's current date into the chosen field as MM/dd/yyyy by day or MM/yyyy by
+     * month, and in day mode only when the start stays before the end.
      */
     private void setDateToView(boolean startDateChecked) {
         Calendar cale = Calendar.getInstance();
         cale.set(Calendar.YEAR, mDatePicker.getYear());
         cale.set(Calendar.MONTH, mDatePicker.getMonth());
         cale.set(Calendar.DAY_OF_MONTH, mDatePicker.getDayOfMonth());
-        String date = DateAndTimeUtility.getDateToString("MM/dd/yyyy", cale.getTime());
+        String date = DateAndTimeUtility.getDateToString(isShowDay ? "MM/dd/yyyy" : "MM/yyyy", cale.getTime());
         if(startDateChecked) {
-            tvStartDate.setText(date);
-        } else {
+            if (!isShowDay || TextUtils.isEmpty(tvEndDate.getText().toString()) || DateAndTimeUtility.compareDateMDY(date, tvEndDate.getText().toString())) {
+                tvStartDate.setText(date);
+            }
+        } else if (DateAndTimeUtility.compareDateMDY(tvStartDate.getText().toString(), date)) {
             tvEndDate.setText(date);
         }
     }
