@@ -52,6 +52,15 @@ public class TimeButton extends AppCompatButton {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCounting) {
+            removeCallbacks(mTick);
+            postDelayed(mTick, 1000);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mTick);
         super.onDetachedFromWindow();
