@@ -22,26 +22,29 @@ public class VoiceAminationDialog extends MyDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The layout is inflated into the container, but the view returned comes from the
-        // superclass. This inflated view is used only to find the animation widget.
-        View view = inflater.inflate(R.layout.voice_sending_layout,container);
+        // The layout is inflated and returned as the dialog's content view.
+        View view = inflater.inflate(R.layout.voice_sending_layout,container,false);
         voiceSendingView = (VoiceSendingView) view.findViewById(R.id.voice_sending);
         voiceSendingView.setTextShow(false);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        voiceSendingView.showRecording();
+        return view;
     }
 
     @Override
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
-        // The animation starts after show. This relies on onCreateView having already set
-        // voiceSendingView; otherwise it is null here.
-        voiceSendingView.showRecording();
+        // The animation starts in onCreateView; here it runs only if the view already exists.
+        if (voiceSendingView != null) {
+            voiceSendingView.showRecording();
+        }
     }
 
     @Override
     public void showAllowingStateLoss(FragmentManager manager, String tag) {
         super.showAllowingStateLoss(manager, tag);
-        voiceSendingView.showRecording();
+        if (voiceSendingView != null) {
+            voiceSendingView.showRecording();
+        }
     }
 
     @Override
