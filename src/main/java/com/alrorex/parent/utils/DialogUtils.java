@@ -63,6 +63,7 @@ import com.alrorex.publicmodel.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.regex.Matcher;
 
 public class DialogUtils {
 
@@ -640,6 +641,7 @@ public class DialogUtils {
                     }
                     syncTemplateDate(templateList, childList, templateListBeanList);
                     selectCommonWordsAdapter.notifyDataSetChanged();
+                    setSendBackGround(getSubmitContent(templateList), childList, tvSend, activity);
                 }
             }
         });
@@ -783,11 +785,11 @@ public class DialogUtils {
 
     /**
      * A single Toast is reused, so repeated messages replace the one on screen instead of
-     * queueing. It is held statically and keeps the context it was first created with.
+     * queueing. It is held statically and keeps the application context.
      */
     private static void showTextToast(FragmentActivity context, String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
         }
@@ -866,7 +868,7 @@ public class DialogUtils {
                         // The sleep text is placed before any "@" in the fed text can be consumed,
                         // so the order of the two calls matters.
                         content = templateListBean.getTempContent()
-                                .replaceFirst("@", templateListBean.getInputSleepText() + "\n\r")
+                                .replaceFirst("@", Matcher.quoteReplacement(templateListBean.getInputSleepText() + "\n\r"))
                                 .replace("@", templateListBean.getInputFedText());
                     }
                 } else {
