@@ -42,8 +42,11 @@ public class SignatureUtils {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean isCompressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
+            if (!isCompressed) {
+                return outPath;
+            }
             // The path is set only after compressing and flushing succeed, so a failure leaves it
             // null.
             outPath = file.getAbsolutePath();
