@@ -3,7 +3,7 @@ package com.alrorex.publicmodel.utils;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
-import java.security.Timestamp;
+import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -37,8 +37,8 @@ public class CollectionUtil {
                     String value1 = returnObj1 == null ? "" : returnObj1.toString();
                     String value2 = returnObj2 == null ? "" : returnObj2.toString();
 
-                    int int1 = 0;
-                    int int2 = 0;
+                    double int1 = 0;
+                    double int2 = 0;
                     long lg1 = 0;
                     long lg2 = 0;
 
@@ -48,8 +48,8 @@ public class CollectionUtil {
                         int1 = returnObj1 == null ? 0 : Integer.parseInt(value1);
                         int2 = returnObj2 == null ? 0 : Integer.parseInt(value2);
                     } else if (sortDataType == Double.class) {
-                        int1 = returnObj1 == null ? 0 : (int) (Double.valueOf(value1) * 100);
-                        int2 = returnObj2 == null ? 0 : (int) (Double.valueOf(value2) * 100);
+                        int1 = returnObj1 == null ? 0 : Double.parseDouble(value1);
+                        int2 = returnObj2 == null ? 0 : Double.parseDouble(value2);
                     } else if(sortDataType == Date.class){
                         lg1 = returnObj1 == null ? 0 : TimeUtils.parseDate(value1).getTime()/1000;
                         lg2 = returnObj2 == null ? 0 : TimeUtils.parseDate(value2).getTime()/1000;
@@ -60,7 +60,7 @@ public class CollectionUtil {
 
                     if (sortMode != null && "desc".equalsIgnoreCase(sortMode)) {
                         if (sortDataType == Integer.class || sortDataType == Double.class) {
-                            sortRet = int2 - int1;
+                            sortRet = Double.compare(int2, int1);
                         }else if(sortDataType == Date.class || sortDataType == Timestamp.class){
                             sortRet = (int)(lg2-lg1);
                         }else {
@@ -68,7 +68,7 @@ public class CollectionUtil {
                         }
                     } else {
                         if (sortDataType == Integer.class || sortDataType == Double.class) {
-                            sortRet = int1 - int2;
+                            sortRet = Double.compare(int1, int2);
                         }else if(sortDataType == Date.class || sortDataType == Timestamp.class){
                             sortRet = (int)(lg1-lg2);
                         } else {
