@@ -23,7 +23,7 @@ public class FileUtil {
             bufferedReader = new BufferedReader(inputStreamReader);
             String line;
             while ((line = bufferedReader.readLine()) != null) {
-                sb.append(line);
+                sb.append(line).append('\n');
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -45,6 +45,7 @@ public class FileUtil {
     public static String removeFileType(String filename) {
         String modelName = "";
         if (filename != null && filename.length() > 0) {
+            modelName = filename;
             int dot = filename.lastIndexOf('.');
             if (dot > -1 && (dot) < (filename.length())) {
                 modelName = filename.substring(0, dot);
