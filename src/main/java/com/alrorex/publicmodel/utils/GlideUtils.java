@@ -35,7 +35,7 @@ public class GlideUtils {
     public static void setImageNoCir(Context context, String url, ImageView imageView) {
 
         Glide.with(context).load(url).error(R.drawable.default_image).placeholder(R.drawable.default_image).crossFade(1000).
-                bitmapTransform(new GlideCircleTransform(context, 2, Color.WHITE)).into(imageView);
+                into(imageView);
     }
 
 
