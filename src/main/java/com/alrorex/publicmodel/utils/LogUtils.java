@@ -53,7 +53,8 @@ public class LogUtils {
                     String encodeMsg = AESUtils.encrypt("0000000000000000", logStr);
                   Logger.i( encodeMsg);
                 } else {
-                    Log.i(tag, logStr);
+                    String encodeMsg = AESUtils.encrypt("0000000000000000", logStr);
+                    Log.i(tag, encodeMsg);
                 }
             }
 
