@@ -136,10 +136,9 @@ public class Utility {
         if (et1 != null && et2 != null) {
             if (et1.getEditText() != null && et2.getEditText() != null) {
                 if (et1.getEditText().getText() != null && et2.getEditText().getText() != null) {
-                    // Only et2 is trimmed, so "abc" versus "abc " counts as equal, while " abc"
-                    // versus "abc" does not. The return value is inverted: true means the inputs
-                    // differ.
-                    if (!et1.getEditText().getText().toString().equals(et2.getEditText().getText().toString().trim())) {
+                    // Both inputs are trimmed before comparison. The return value is inverted:
+                    // true means the inputs differ.
+                    if (!et1.getEditText().getText().toString().trim().equals(et2.getEditText().getText().toString().trim())) {
                         et2.setErrorEnabled(true);
                         et2.setError("两次密码输入不相同");
                         return true;
@@ -162,8 +161,8 @@ public class Utility {
         if (et1 != null && et2 != null) {
             if (et1.getText() != null && et2.getText() != null) {
                 // This overload returns true when equal, the opposite of the TextInputLayout
-                // version, and also trims only et2.
-                if (!et1.getText().toString().equals(et2.getText().toString().trim())) {
+                // version, and also trims both inputs.
+                if (!et1.getText().toString().trim().equals(et2.getText().toString().trim())) {
                     return false;
                 } else {
                     return true;
@@ -182,11 +181,7 @@ public class Utility {
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // This runs before each edit and looks at the old text, so the error clears on the
-                // first edit after the field already holds non-blank text.
-                if (!TextUtils.isEmpty(et.getText().toString().trim())) {
-                    ver.setErrorEnabled(false);
-                }
+
             }
 
             @Override
@@ -196,7 +191,11 @@ public class Utility {
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                // This runs after each edit and looks at the new text, so the error clears once
+                // the field holds non-blank text.
+                if (!TextUtils.isEmpty(s.toString().trim())) {
+                    ver.setErrorEnabled(false);
+                }
             }
         });
     }
