@@ -20,6 +20,7 @@ public class NullConverterFactory extends Converter.Factory {
             return new Converter<ResponseBody, NoBodyEntity>() {
                 @Override
                 public NoBodyEntity convert(ResponseBody value) throws IOException {
+                    value.close();
                     return new NoBodyEntity();
                 }
             };
