@@ -275,6 +275,11 @@ public class CustomTimePicker {
                 String[] minStr = duration.split(minFormat);
                 min = minStr[0].trim();
             }
+        }else if(!TextUtils.isEmpty(duration) && duration.contains(hrFormat)){
+            min = "00";
+        }
+        if(min.length() == 1){
+            min = "0" + min;
         }
         return min;
     }
