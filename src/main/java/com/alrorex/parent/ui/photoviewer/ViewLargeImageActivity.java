@@ -85,6 +85,12 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
         instance.stop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pd != null && pd.isShowing()) pd.dismiss();
+        super.onDestroy();
+    }
+
     private void buildLayout() {
         back = findViewById(R.id.pic_back);
         share = findViewById(R.id.pic_share);
@@ -168,10 +174,8 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
                     String path = folderPath + videoFileName;
                     File file = new File(path);
                     String fileName = file.getName();
-                    // The download always uses the first photo's public url, whatever page is
-                    // showing.
-                    url = photoList.get(0).getPublic_url();
-                    downloadRecordMedia(url, folderPath, fileName);
+                    // The download uses the public url of the page that is showing.
+                    downloadRecordMedia(photoList.get(getCurrentPosition()).getPublic_url(), folderPath, fileName);
                 }
                 break;
         }
@@ -188,11 +192,13 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
     public void onShareClick() {
         String picName = getPicName();
         String sharePicPath = ImageUtility.saveBitmapToSDCard(bitmap, picName, GlobalConstant.SHAREPIC_PATH);
-        if (sharePicPath != null) {
+        if (!TextUtils.isEmpty(sharePicPath) && !sharePicPath.equals("-1")) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(sharePicPath)));
             intent.setType("image/*");
             startActivity(Intent.createChooser(intent, "Share to"));
+        } else {
+            Toast.makeText(ViewLargeImageActivity.this, R.string.toast_picSavedFailed, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -200,9 +206,9 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
         String picName = getPicName();
         String picPath = ImageUtility.saveBitmapToSDCard(bitmap, picName, GlobalConstant.SAVEPIC_PATH);
         // The result of saveBitmapToSDCard is read as: null or "-1" means failure, "" means the
-        // file already exists, anything else is the saved path. "-1" is non-empty, so it takes the
-        // first branch, and the last branch is never reached.
-        if (!TextUtils.isEmpty(picPath)) {
+        // file already exists, anything else is the saved path. "-1" is kept out of the first
+        // branch, so it reaches the last one.
+        if (!TextUtils.isEmpty(picPath) && !picPath.equals("-1")) {
             // getPicName is called a second time, and with no usable url it returns a new
             // timestamp name that differs from the saved file's name.
             ImageUtility.insertImageToContentProbider(this, getPicName(), picPath);
@@ -243,7 +249,7 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
                         getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + fileName)));//刷新一下相册
                         String Text = getResources().getString(R.string.toast_save_successfully);
                         ToastShowHelper.showToast(Text, false, false);
-                        if (pd != null) pd.dismiss();
+                        if (pd != null && pd.isShowing()) pd.dismiss();
                     }
                 });
             }
@@ -316,8 +322,7 @@ public class ViewLargeImageActivity extends BaseActivity implements ViewLargeIma
             share.setVisibility(View.GONE);
             save.setVisibility(View.GONE);
         } else {
-            // Only page 0 forces save visible for a video, matching the download in onClick, which
-            // always takes item 0.
+            // Only page 0 forces save visible for a video.
             if(i == 0){
                 if(!TextUtils.isEmpty(photoList.get(0).getType())){
                     save.setVisibility(View.VISIBLE);
