@@ -340,6 +340,9 @@ public class SignUpCodeToLogin extends BaseActivity
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastShowHelper.showFailedToast(responseString, true, true);
+                    holder.reduceThreadCount();
+                    ProgressDialogUtil.dismissDialog(progressDialog);
                 }
             }
 
@@ -488,6 +491,9 @@ public class SignUpCodeToLogin extends BaseActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastShowHelper.showFailedToast(responseString, true, true);
+            holder.reduceThreadCount();
+            ProgressDialogUtil.dismissDialog(progressDialog);
         }
     }
 
