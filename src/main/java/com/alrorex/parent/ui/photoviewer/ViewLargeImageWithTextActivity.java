@@ -175,11 +175,11 @@ public class ViewLargeImageWithTextActivity extends BaseActivity implements View
 
     public void onShareClick() {
         String picName = getPicName();
-        // saveBitmapToSDCard is called even when bitmap is null. A null path means nothing was
-        // written, an empty path means the file already exists, and in both cases the share
+        // saveBitmapToSDCard is called even when bitmap is null. A null or "-1" path means nothing
+        // was written, an empty path means the file already exists, and in these cases the share
         // intent is skipped.
         String path = ImageUtility.saveBitmapToSDCard(bitmap, picName, GlobalConstant.SHAREPIC_PATH);
-        if (!TextUtils.isEmpty(path)) {
+        if (!TextUtils.isEmpty(path) && !path.equals("-1")) {
             final Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             shareIntent.setType("image/*");
@@ -190,14 +190,14 @@ public class ViewLargeImageWithTextActivity extends BaseActivity implements View
     public void onSaveClick() {
         String picName = getPicName();
         String path = ImageUtility.saveBitmapToSDCard(bitmap, picName, GlobalConstant.SAVEPIC_PATH);
-        // The result has three meanings: a non-empty path means saved, null means failed, and an
+        // The result has three meanings: a path means saved, null or "-1" means failed, and an
         // empty string means the file already exists.
-        if (!TextUtils.isEmpty(path)) {
+        if (!TextUtils.isEmpty(path) && !path.equals("-1")) {
             // getPicName is called again here. When it falls back to a timestamp, this name can
             // differ from the one used for the file just written.
             ImageUtility.insertImageToContentProbider(this, getPicName(), path);
             Toast.makeText(this, getString(R.string.toast_picSavedAt) + " " + path.replace("/mnt", ""), Toast.LENGTH_LONG).show();
-        } else if (path == null) {
+        } else if (path == null || path.equals("-1")) {
             Toast.makeText(this, R.string.toast_picSavedFailed, Toast.LENGTH_LONG).show();
         } else if (path.equals("")) {
             Toast.makeText(this, R.string.toast_picSavedExists, Toast.LENGTH_LONG).show();
