@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -209,15 +210,18 @@ public class DateTimeDialogYMD extends AlertDialog implements View.OnClickListen
             ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.VISIBLE);
             ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.VISIBLE);
         } else {
-            // The hidden spinner index assumes the child order DatePicker uses for the language:
-            // index 2 for Chinese, index 0 for Spanish or Portuguese, and index 1 otherwise.
+            // The hidden spinner index follows the child order DatePicker uses for the language:
+            // index 2 for Chinese, index 0 for Spanish or Portuguese, and otherwise the day's place
+            // in the locale's date order.
             if (Utility.getSystemLanguage().toLowerCase().contains("zh")) {
                 ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
             }
             else if(Utility.getSystemLanguage().toLowerCase().contains("es") || Utility.getSystemLanguage().toLowerCase().contains("pt"))
             ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
-            else
-            ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+            else {
+                int dayIndex = new String(DateFormat.getDateFormatOrder(mContext)).indexOf('d');
+                ((ViewGroup)((ViewGroup)mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(dayIndex < 0 ? 1 : dayIndex).setVisibility(View.GONE);
+            }
         }
     }
 
