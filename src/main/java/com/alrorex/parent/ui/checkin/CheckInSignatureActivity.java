@@ -379,7 +379,7 @@ public class CheckInSignatureActivity extends MultistateActivity<SignaturePresen
 
         try {
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return null;
             fos.flush();
             return file.getAbsolutePath();
         } catch (FileNotFoundException e) {

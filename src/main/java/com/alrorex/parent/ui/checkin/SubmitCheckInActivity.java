@@ -724,7 +724,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return savePath;
                 fos.flush();
                 savePath = file.getAbsolutePath();
             } catch (FileNotFoundException e) {

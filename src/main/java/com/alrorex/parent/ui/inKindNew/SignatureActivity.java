@@ -263,10 +263,10 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            // The JPEG is written at quality 100. The path is returned only after compress and
-            // flush have run without an exception. On an exception the method falls through to
+            // The JPEG is written at quality 100. The path is returned only after compress has
+            // succeeded and flush has run without an exception. Otherwise the method returns
             // null.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) return null;
             fos.flush();
             return file.getAbsolutePath();
         } catch (FileNotFoundException e) {
