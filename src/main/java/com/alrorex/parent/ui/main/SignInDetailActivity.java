@@ -157,11 +157,6 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
         editUsername.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Runs in beforeTextChanged, so it sees the text as it was before the current
-                // edit. Typing the first character into an empty field leaves the error up until
-                // the next keystroke. Trimming means whitespace-only text counts as empty.
-                if (!TextUtils.isEmpty(getUserName()))
-                    tvinUsername.setErrorEnabled(false);
             }
 
             @Override
@@ -171,17 +166,16 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                // Runs in afterTextChanged, so it sees the text after the current edit. Trimming
+                // means whitespace-only text counts as empty.
+                if (!TextUtils.isEmpty(getUserName()))
+                    tvinUsername.setErrorEnabled(false);
             }
         });
 
         editPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Same rule as the username field: the password error clears on an edit made while
-                // the trimmed text is already non-empty.
-                if (!TextUtils.isEmpty(getPwd()))
-                    tvinPwd.setErrorEnabled(false);
             }
 
             @Override
@@ -191,17 +185,16 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                // Same rule as the username field: the password error clears once the trimmed
+                // text is non-empty.
+                if (!TextUtils.isEmpty(getPwd()))
+                    tvinPwd.setErrorEnabled(false);
             }
         });
 
         editConfirm.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Same rule again, here for the confirmation field. This also clears the mismatch
-                // error set in onViewClicked.
-                if (!TextUtils.isEmpty(getPwdConfirm()))
-                    tvinPwdConfirm.setErrorEnabled(false);
             }
 
             @Override
@@ -211,7 +204,10 @@ public class SignInDetailActivity extends BaseActivity implements SplashView {
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                // Same rule again, here for the confirmation field. This also clears the mismatch
+                // error set in onViewClicked.
+                if (!TextUtils.isEmpty(getPwdConfirm()))
+                    tvinPwdConfirm.setErrorEnabled(false);
             }
         });
     }
