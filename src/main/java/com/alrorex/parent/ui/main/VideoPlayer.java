@@ -241,6 +241,7 @@ public class VideoPlayer extends AppCompatActivity
     @Override
     protected void onDestroy()
     {
+        if (pd != null && pd.isShowing()) pd.dismiss();
         super.onDestroy();
     }
 
@@ -338,7 +339,7 @@ public class VideoPlayer extends AppCompatActivity
                         // from path + fileName, so other apps can find the video.
                         getApplicationContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path + fileName)));
                         ToastShowHelper.showToast(getResources().getString(R.string.toast_save_successfully), false, false);
-                        if (pd != null) {
+                        if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
                     }

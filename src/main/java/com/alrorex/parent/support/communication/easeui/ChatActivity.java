@@ -2041,6 +2041,7 @@ public class ChatActivity extends BaseActivity {
         if (chatType == 3) {
             EMClient.getInstance().chatroomManager().leaveChatRoom(toChatUsername);
         }
+        if (pd != null && pd.isShowing()) pd.dismiss();
     }
 
     @Override
@@ -2203,7 +2204,7 @@ public class ChatActivity extends BaseActivity {
                         mediaScanIntent.setData(contentUri);
                         GlobalApplication.getInstance().getApplicationContext().sendBroadcast(mediaScanIntent);
                         ToastShowHelper.showToast(ChatActivity.this.getResources().getString(R.string.toast_save_successfully), false, false);
-                        if (pd != null) {
+                        if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
 
