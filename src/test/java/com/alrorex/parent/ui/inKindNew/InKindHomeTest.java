@@ -1,6 +1,7 @@
 package com.alrorex.parent.ui.inKindNew;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Locale;
@@ -20,7 +22,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: the in-kind summary of this month for the signed-in parent's child; leaving it refreshes the red point. */
+/** J39: the in-kind summary of this month, or of a month chosen in the date dialog, for the signed-in parent's child; leaving it refreshes the red point. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindHomeTest {
     @Before
@@ -45,6 +47,17 @@ public class InKindHomeTest {
         assertTrue(home.isFinishing());
         boolean hasPoint = new JSONObject(InKindHost.send("GET", "inkinds/parent/point?isNew=true", null)).getBoolean("hasPoint");
         assertEquals(hasPoint, SharedPreferencesUtils.getBoolean(home, "inKindRedPoint", !hasPoint));
+    }
+
+    @Test
+    public void monthChosenByTappingItsFieldKeepsThatMonth() throws Exception {
+        Activity home = InKindHost.home();
+        String thisMonth = text(home, R.id.tv_title_mouth);
+        home.findViewById(R.id.ll_switch_date).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.ll_start_date).performClick();
+        picker.findViewById(R.id.tv_done_select_date).performClick();
+        assertEquals(thisMonth, text(home, R.id.tv_title_mouth));
     }
 
     static String text(Activity screen, int id) {
