@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.NotePicBean;
+import com.alrorex.parent.global.GlobalConstant;
 import com.alrorex.parent.support.database.PDFLoadingDBDao;
 import com.alrorex.parent.support.libs.pulltorefresh.PullToRefreshListView;
 import com.alrorex.parent.ui.photoviewer.ViewLargeImageActivity;
@@ -24,6 +25,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +73,24 @@ public class ReportContentTest {
         TextView domain = detail.findViewById(R.id.tv_observe_content);
         assertTrue(Home.until(() -> domain.getText().toString().startsWith("Language"), 3000));
         assertEquals("Story retelling", ((TextView) detail.findViewById(R.id.tv_inspect_content)).getText().toString());
+    }
+
+    @Test
+    public void savingANotesSecondVideoSavesThatVideo() throws Exception {
+        String media = "http://127.0.0.1:" + AppHost.backend().port() + "/media/";
+        ArrayList<NotePicBean> videos = new ArrayList<>();
+        videos.add(new NotePicBean("md-sunflower", media + "md-sunflower/sunflower.svg", "video"));
+        videos.add(new NotePicBean("md-plan", media + "md-plan/art-plan.pdf", "video"));
+        // As NoteMediaAdapter opens the viewer on the second of a note's two videos.
+        Intent second = new Intent().putExtra("initialPosition", 1).putParcelableArrayListExtra("photoList", videos);
+        Activity viewer = Robolectric.buildActivity(ViewLargeImageActivity.class, second).setup().get();
+        File folder = new File(GlobalConstant.VIDEO_CACHE_PATH);
+        List<String> before = folder.exists() ? Arrays.asList(folder.list()) : List.of();
+        viewer.findViewById(R.id.pic_save).performClick();
+        assertTrue(Home.until(() -> Home.toasted(viewer.getString(R.string.toast_save_successfully)), 3000));
+        File[] saved = folder.listFiles((dir, name) -> !before.contains(name));
+        assertEquals(1, saved.length);
+        assertEquals(77, saved[0].length()); // art-plan.pdf, not the first video
     }
 
     /** The shown feed row whose text contains part. */
