@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J1: with no stored session the app lands on the login screen of its region. */
+/** With no stored session the app lands on the login screen of its region. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Before

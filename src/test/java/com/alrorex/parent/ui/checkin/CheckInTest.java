@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28: the parent scans the centre's QR, signs, and checks Lily in; the next scan offers the check-out. */
+/** The parent scans the centre's QR, signs, and checks Lily in; the next scan offers the check-out. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     @Before

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30 health form list, J31 form calendar, J33 quick-note templates. */
+/** The health form list, the form calendar and the quick-note templates. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCheckTest {
     @Before

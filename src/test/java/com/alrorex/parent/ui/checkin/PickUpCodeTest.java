@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J29: with check-in open at the centre, the "my code" tab shows the parent's pick-up QR for the current child. */
+/** With check-in open at the centre, the "my code" tab shows the parent's pick-up QR for the current child. */
 @RunWith(RobolectricTestRunner.class)
 public class PickUpCodeTest {
     @Before

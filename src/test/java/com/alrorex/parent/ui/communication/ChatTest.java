@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J37: chat with the teachers of a child's group, and the rules the chat rests on. */
+/** Chat with the teachers of a child's group, and the rules the chat rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Before

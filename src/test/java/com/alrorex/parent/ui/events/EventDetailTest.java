@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 RSVP to an event, J36 QR sign-in with a signature, and the RSVP errors. */
+/** RSVP to an event, QR sign-in with a signature, and the RSVP errors. */
 @RunWith(RobolectricTestRunner.class)
 public class EventDetailTest {
     @Before

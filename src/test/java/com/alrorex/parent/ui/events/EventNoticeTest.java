@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: pending event notices are acknowledged (a cancelled event) or signed (a sign-up request). */
+/** Pending event notices are acknowledged (a cancelled event) or signed (a sign-up request). */
 @RunWith(RobolectricTestRunner.class)
 public class EventNoticeTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the legacy local in-kind log keeps entries in memory per category; a saved entry opens read-only. */
+/** The legacy local in-kind log keeps entries in memory per category; a saved entry opens read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindLogTest {
     @Test

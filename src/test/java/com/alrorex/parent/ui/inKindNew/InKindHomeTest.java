@@ -22,7 +22,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: the in-kind summary of this month, or of a month chosen in the date dialog, for the signed-in parent's child; leaving it refreshes the red point. */
+/** The in-kind summary of this month, or of a month chosen in the date dialog, for the signed-in parent's child; leaving it refreshes the red point. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindHomeTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: a new in-kind report, picked, timed, dated, signed and sent. */
+/** A new in-kind report, picked, timed, dated, signed and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindReportTest {
     @Before

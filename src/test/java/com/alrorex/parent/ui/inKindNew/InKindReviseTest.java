@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: a rejected report is revised (new duration, signed) and goes back for review; the history lists the child's reports. */
+/** A rejected report is revised (new duration, signed) and goes back for review; the history lists the child's reports. */
 @RunWith(RobolectricTestRunner.class)
 public class InKindReviseTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17 (CN): the drawer's assessment item lists the child's reports; one opens as the page the server builds. */
+/** (CN) The drawer's assessment item lists the child's reports; one opens as the page the server builds. */
 @RunWith(RobolectricTestRunner.class)
 public class AssessmentReportTest {
     @Before

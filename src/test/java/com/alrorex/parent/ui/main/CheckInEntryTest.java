@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home's check-in entries: J32 tell the teachers I'm arriving, J30 the morning health-form reminder. */
+/** The home's check-in entries: tell the teachers I'm arriving, and the morning health-form reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInEntryTest {
     private Activity home;

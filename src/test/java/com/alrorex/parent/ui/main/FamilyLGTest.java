@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 linking a child by code or provider PIN, J22 setting my relationship to a child. */
+/** Linking a child by code or provider PIN, and setting my relationship to a child. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLGTest {
     @Before

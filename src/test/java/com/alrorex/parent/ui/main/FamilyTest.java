@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** CN family screens: children the school bound or unbound (J21), other parents (J25), inviting a parent (J26), my phone (J27). */
+/** CN family screens: children the school bound or unbound, other parents, inviting a parent, my phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
     private StandInServer backend;
@@ -54,7 +54,7 @@ public class FamilyTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** J21: on refresh the parent confirms a child listing her phone, then the school's new binding and its unbinding. */
+    /** On refresh the parent confirms a child listing her phone, then the school's new binding and its unbinding. */
     @Test
     public void schoolChangesToChildrenAreConfirmed() {
         Activity sure = signIn("13600000007", "Aunt#2024");
@@ -82,7 +82,7 @@ public class FamilyTest {
         assertFalse(popup().isShowing());
     }
 
-    /** J25: the primary parent renames another parent's relationship and removes another parent. */
+    /** The primary parent renames another parent's relationship and removes another parent. */
     @Test
     public void otherParentsAreManaged() {
         signIn("13800000001", "Parent#2024");
@@ -105,7 +105,7 @@ public class FamilyTest {
         assertFalse(AppHost.texts(again).contains("Carol Chen"));
     }
 
-    /** J26: the invitation goes to WeChat as a mini-program card carrying my id, the relationship and my children. */
+    /** The invitation goes to WeChat as a mini-program card carrying my id, the relationship and my children. */
     @Test
     public void parentIsInvitedByWeChatCard() throws Exception {
         List<BaseReq> sent = weChat();
@@ -123,7 +123,7 @@ public class FamilyTest {
         assertEquals("pages/parent/parent?userId=u1&relationShip=Father&childrenIds=ch1", ((WXMiniProgramObject) req.message.mediaObject).path);
     }
 
-    /** J27: a parent without a phone binds one; the child listing that phone is confirmed with a relationship. */
+    /** A parent without a phone binds one; the child listing that phone is confirmed with a relationship. */
     @Test
     public void phoneIsBoundWithItsChildren() throws Exception {
         Activity home = signIn("frank.li@example.com", "Frank#2024");

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23 profile name and photo, J24 the real face photo for attendance; camera and cropper answer with a picture file. */
+/** The profile name and photo, and the real face photo for attendance; camera and cropper answer with a picture file. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileLGTest {
     @Before

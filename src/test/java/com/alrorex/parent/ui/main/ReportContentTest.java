@@ -31,7 +31,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: a note's photo opens the large image viewer; its attachment is downloaded into the cache and handed to a viewer app; (CN) an improvement plan opens its course detail. */
+/** A note's photo opens the large image viewer; its attachment is downloaded into the cache and handed to a viewer app; (CN) an improvement plan opens its course detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReportContentTest {

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18: a photo picked from the gallery is cropped into the child's cover file in the cache and shown in the feed header. */
+/** A photo picked from the gallery is cropped into the child's cover file in the cache and shown in the feed header. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportCoverTest {
     @Before

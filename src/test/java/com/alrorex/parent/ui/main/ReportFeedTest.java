@@ -25,7 +25,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J13 the daily report feed (newest first, pinned note leading, SQLite cache) and J14 switching the current child. */
+/** The daily report feed (newest first, pinned note leading, SQLite cache) and switching the current child. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFeedTest {
     @Before

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2: a report link from an e-mail opens the home of the linked child and then the report itself. */
+/** A report link from an e-mail opens the home of the linked child and then the report itself. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportLinkTest {
     @Before

@@ -21,7 +21,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the feed's reminder notes are copied into a calendar of the app, each event with a reminder an hour before. */
+/** The feed's reminder notes are copied into a calendar of the app, each event with a reminder an hour before. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportReminderTest {
     /** The device calendar for the test: keeps the rows of each table that the app writes. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J16: with auto-translation on, the feed (LG) shows each note translated; the toggle goes back to the original and again. */
+/** With auto-translation on, the feed (LG) shows each note translated; the toggle goes back to the original and again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReportTranslateTest {

@@ -23,7 +23,7 @@ import static com.alrorex.parent.ui.oauth.LoginTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J12: signing out from the settings, and the forced sign-out when the server refuses the session (HTTP 401). */
+/** Signing out from the settings, and the forced sign-out when the server refuses the session (HTTP 401). */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @Before

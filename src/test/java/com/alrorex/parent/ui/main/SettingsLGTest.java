@@ -33,7 +33,7 @@ import java.util.Locale;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43-J46 and J11: the LG settings: language, chat auto-translation, push switches, about/help/support/feedback, password. */
+/** The LG settings: language, chat auto-translation, push switches, about/help/support/feedback, password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLGTest {
     @Before

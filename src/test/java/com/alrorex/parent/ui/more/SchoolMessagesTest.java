@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38: the centre's messages, listed by type, read in the detail or web screen and marked read. */
+/** The centre's messages, listed by type, read in the detail or web screen and marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolMessagesTest {
     private String token;

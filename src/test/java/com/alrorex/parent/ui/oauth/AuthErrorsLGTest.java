@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10 (LG reset mail) and the LG sign-in error paths: the server's 400 message reaches the user. */
+/** The LG reset mail and the LG sign-in error paths: the server's 400 message reaches the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthErrorsLGTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: LG e-mail sign-in; the first sign-in asks for a language and a new password, then lands on the home. */
+/** LG e-mail sign-in; the first sign-in asks for a language and a new password, then lands on the home. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginLGTest {
     @Before

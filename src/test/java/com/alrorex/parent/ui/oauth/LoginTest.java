@@ -46,7 +46,7 @@ import cn.alrorex.parent.wxapi.WXEntryActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: CN sign-in with phone (or user name) and password. */
+/** CN sign-in with phone (or user name) and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StandInServer backend;
@@ -66,7 +66,7 @@ public class LoginTest {
         assertTrue(SharedPreferencesUtils.getStringSet(home, CommuService.CHAT_GROUPS).contains("chat-ch1"));
     }
 
-    /** J5: an unknown phone signs in by SMS code, confirms its children and registers with a password. */
+    /** An unknown phone signs in by SMS code, confirms its children and registers with a password. */
     @Test
     public void smsLoginRegistersANewParent() throws Exception {
         Activity screen = Robolectric.buildActivity(LoginActivityPLG.class).setup().get();
@@ -92,7 +92,7 @@ public class LoginTest {
     }
 
     /**
-     * J6: the WeChat sign-in request goes to the WeChat SDK; an unknown WeChat user is asked for a phone and
+     * The WeChat sign-in request goes to the WeChat SDK; an unknown WeChat user is asked for a phone and
      * code (which binds it), and the next WeChat sign-in of that user lands on home.
      */
     @Test
@@ -116,7 +116,7 @@ public class LoginTest {
         assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
     }
 
-    /** J6: WeChat answers the sign-in request with a failure other than a cancel or a denial; its blank screen closes. */
+    /** WeChat answers the sign-in request with a failure other than a cancel or a denial; its blank screen closes. */
     @Test
     public void weChatSendFailureClosesItsScreen() throws Exception {
         weChat();

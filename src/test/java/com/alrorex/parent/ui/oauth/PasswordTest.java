@@ -22,7 +22,7 @@ import static com.alrorex.parent.ui.oauth.LoginTest.click;
 import static com.alrorex.parent.ui.oauth.LoginTest.signIn;
 import static org.junit.Assert.assertEquals;
 
-/** J10, J11: CN password reset by phone code, and changing or setting the password from the settings. */
+/** CN password reset by phone code, and changing or setting the password from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private StandInServer backend;

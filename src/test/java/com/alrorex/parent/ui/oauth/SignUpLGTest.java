@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: LG sign-up with an invitation code: a new one opens the form, one that is a temporary password opens the code login. */
+/** LG sign-up with an invitation code: a new one opens the form, one that is a temporary password opens the code login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpLGTest {
     @Before

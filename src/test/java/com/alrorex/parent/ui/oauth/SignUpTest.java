@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.alrorex.parent.ui.oauth.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 
-/** J7: CN sign-up with an invitation code, the child's name, a phone code, a user name and a password. */
+/** CN sign-up with an invitation code, the child's name, a phone code, a user name and a password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private StandInServer backend;

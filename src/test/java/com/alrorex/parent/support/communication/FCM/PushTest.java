@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: a push becomes a notification whose tap opens its target; the push token reaches the right server. */
+/** A push becomes a notification whose tap opens its target; the push token reaches the right server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     @Before
