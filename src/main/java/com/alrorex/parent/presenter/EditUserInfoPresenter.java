@@ -74,7 +74,7 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
                             // Callbacks run on the upload thread and may come after the view has
                             // detached, so mView is checked before use.
                             if (mView != null) {
-                                ((EditUserInfoContract.View) mView).uploadImageSuccess(mUploadImageResponse);
+                                mView.uploadImageSuccess(mUploadImageResponse);
                             }
 
                         }
@@ -85,8 +85,8 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
                     public void onRequestFail(int i, String s) {
                         looper.quit();
                         if (mView != null) {
-                            ((EditUserInfoContract.View) mView).failure();
-                            ((EditUserInfoContract.View) mView).showToast(content.getString(R.string.net_error_toast));
+                            mView.failure();
+                            mView.showToast(content.getString(R.string.net_error_toast));
                         }
                     }
                 });
@@ -118,26 +118,26 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
         serviceHandler.execute(mUploadUserProfileService, new UploadUserProfileService.RequestValues(requestBody), new Service.ServiceCallback<UploadUserProfileService.ResponseValue>() {
             @Override
             public void onSuccess(UploadUserProfileService.ResponseValue value) {
-                ((EditUserInfoContract.View)mView).hideDialog();
-                ((EditUserInfoContract.View)mView).uploadInfoSuccess();
+                mView.hideDialog();
+                mView.uploadInfoSuccess();
             }
 
             @Override
             public void onError() {
-                ((EditUserInfoContract.View)mView).hideDialog();
-                ((EditUserInfoContract.View)mView).showToast(content.getResources().getString(R.string.net_error_toast));
+                mView.hideDialog();
+                mView.showToast(content.getResources().getString(R.string.net_error_toast));
             }
 
             @Override
             public void onTimeOut() {
-                ((EditUserInfoContract.View)mView).hideDialog();
-                ((EditUserInfoContract.View)mView).showToast(content.getResources().getString(R.string.net_error_time_out));
+                mView.hideDialog();
+                mView.showToast(content.getResources().getString(R.string.net_error_time_out));
             }
 
             @Override
             public void errorMsg(ErrorBean msg) {
-                ((EditUserInfoContract.View)mView).hideDialog();
-                ((EditUserInfoContract.View)mView).showToast(msg.getError_message());
+                mView.hideDialog();
+                mView.showToast(msg.getError_message());
             }
         });
     }
@@ -156,26 +156,26 @@ public class EditUserInfoPresenter extends MultistatePresenter<EditUserInfoContr
                 new Service.ServiceCallback<GetUserReallyAvatarService.ResponseValue>() {
                     @Override
                     public void onSuccess(GetUserReallyAvatarService.ResponseValue value) {
-                        ((EditUserInfoContract.View)mView).hideDialog();
-                        ((EditUserInfoContract.View)mView).getReallyAvatarPhotoSuccess(value);
+                        mView.hideDialog();
+                        mView.getReallyAvatarPhotoSuccess(value);
                     }
 
                     @Override
                     public void onError() {
-                        ((EditUserInfoContract.View)mView).hideDialog();
-                        ((EditUserInfoContract.View)mView).showToast(content.getResources().getString(R.string.net_error_toast));
+                        mView.hideDialog();
+                        mView.showToast(content.getResources().getString(R.string.net_error_toast));
                     }
 
                     @Override
                     public void onTimeOut() {
-                        ((EditUserInfoContract.View)mView).hideDialog();
-                        ((EditUserInfoContract.View)mView).showToast(content.getResources().getString(R.string.net_error_time_out));
+                        mView.hideDialog();
+                        mView.showToast(content.getResources().getString(R.string.net_error_time_out));
                     }
 
                     @Override
                     public void errorMsg(ErrorBean msg) {
-                        ((EditUserInfoContract.View)mView).hideDialog();
-                        ((EditUserInfoContract.View)mView).showToast(msg.getError_message());
+                        mView.hideDialog();
+                        mView.showToast(msg.getError_message());
                     }
                 });
     }
