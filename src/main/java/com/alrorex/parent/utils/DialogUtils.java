@@ -346,7 +346,7 @@ public class DialogUtils {
         TextView tvSelectedLanguage = (TextView) builder.findViewById(R.id.tv_selected_language);
         TextView tvDialogCancel = (TextView) builder.findViewById(R.id.tv_dialog_cancel);
         TextView tvDialogContent = (TextView) builder.findViewById(R.id.tv_dialog_content);
-        View viewMiddle = (View) builder.findViewById(R.id.view_middle);
+        View viewMiddle = builder.findViewById(R.id.view_middle);
 
         if (editLanguage) {
             tvTitle.setVisibility(View.VISIBLE);

@@ -94,9 +94,9 @@ public class GridViewAdapter extends BaseAdapter {
             holder.delete = (ImageView) convertView.findViewById(R.id.delete);
             holder.videoicon = (ImageView) convertView.findViewById(R.id.videoicon);
             holder.audio_view = (ImageView) convertView.findViewById(R.id.audio_view);
-            holder.editactivity_photo_layout = (View) convertView.findViewById(R.id.editactivity_photo_layout);
-            holder.audio_view_layout = (View) convertView.findViewById(R.id.audio_view_layout);
-            holder.delete_audio = (View) convertView.findViewById(R.id.delete_audio);
+            holder.editactivity_photo_layout = convertView.findViewById(R.id.editactivity_photo_layout);
+            holder.audio_view_layout = convertView.findViewById(R.id.audio_view_layout);
+            holder.delete_audio = convertView.findViewById(R.id.delete_audio);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -167,7 +167,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
 
     private void initView() {
         ll_no_in_kind_view = (LinearLayout) findViewById(R.id.ll_no_in_kind_view);
-        view_popuwindow_background = (View) findViewById(R.id.view_popuwindow_background);
+        view_popuwindow_background = findViewById(R.id.view_popuwindow_background);
 
         ll_stable_title = (LinearLayout) findViewById(R.id.ll_stable_title);
 

@@ -492,7 +492,7 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
         final TextView tvTotalValueTitle = (TextView) builder.findViewById(R.id.tv_total_value_title);
         final TextView tvTotalValue = (TextView) builder.findViewById(R.id.tv_total_value);
         TextView tvRemind = (TextView) builder.findViewById(R.id.tv_remind);
-        View viewBack = (View) builder.findViewById(R.id.view_back);
+        View viewBack = builder.findViewById(R.id.view_back);
         RelativeLayout rlTotalValue = (RelativeLayout) builder.findViewById(R.id.rl_total_value);
         LinearLayout llTotalTime = (LinearLayout) builder.findViewById(R.id.ll_total_time);
         final TextView tvTitleTotalTime = (TextView) builder.findViewById(R.id.tv_title_total_time);
@@ -651,7 +651,7 @@ public class SignatureActivity extends MultistateActivity<SignaturePresenter> im
         TextView tvContent = (TextView) builderWeekWork.findViewById(R.id.tv_content);
         TextView tvWeekTip = (TextView) builderWeekWork.findViewById(R.id.tv_week_tip);
 
-        View viewBack = (View) builderWeekWork.findViewById(R.id.view_back);
+        View viewBack = builderWeekWork.findViewById(R.id.view_back);
         ImageView ivGif = (ImageView) builderWeekWork.findViewById(R.id.iv_gif);
         ivGif.setBackgroundResource(R.drawable.in_kind_gif);
         AnimationDrawable animationDrawable = (AnimationDrawable) ivGif.getBackground();

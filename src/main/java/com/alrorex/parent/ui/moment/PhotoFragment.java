@@ -390,14 +390,14 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 
 		preview_gridview = (GridView) mContentView
 				.findViewById(R.id.moment_preview_gridview);
-		cancel_layout = (View) mContentView
+		cancel_layout = mContentView
 				.findViewById(R.id.moment_cancel_layout);
-		save_draft_layout = (View) mContentView
+		save_draft_layout = mContentView
 				.findViewById(R.id.moment_save_draft_layout);
 		modeView = (AutoLocateHorizontalView) mContentView
 				.findViewById(R.id.moment_recyleview);
 
-		audio_view = (View) mContentView.findViewById(R.id.moment_audio_view);
+		audio_view = mContentView.findViewById(R.id.moment_audio_view);
 		mcphone = (ImageView) audio_view.findViewById(R.id.moment_mcphone);
 		chronometer = (Chronometer) audio_view
 				.findViewById(R.id.moment_chronometer);

@@ -68,7 +68,7 @@ public class DateTimeDialogYM extends AlertDialog implements View.OnClickListene
 
             mDatePicker = (DatePicker) view.findViewById(R.id.date_picker_in_kind);
             tvDoneSelectDate = (TextView) view.findViewById(R.id.tv_done_select_date);
-            emptyView = (View) view.findViewById(R.id.empty_view);
+            emptyView = view.findViewById(R.id.empty_view);
             Calendar mCalendar = initDateTimePicker();
             // The picker cannot go past the current moment.
             mDatePicker.setMaxDate(mCalendar.getTime().getTime());

@@ -94,8 +94,8 @@ public class DateTimeDialogYMD extends AlertDialog implements View.OnClickListen
             tvTo = (TextView)view.findViewById(R.id.tv_to);
             tvEndDate = (TextView)view.findViewById(R.id.tv_end_date);
             llEndDate = (LinearLayout)view.findViewById(R.id.ll_end_date);
-            lineStart = (View) view.findViewById(R.id.line_start);
-            lineEnd = (View) view.findViewById(R.id.line_end);
+            lineStart = view.findViewById(R.id.line_start);
+            lineEnd = view.findViewById(R.id.line_end);
 
             llStartDate = (LinearLayout)view.findViewById(R.id.ll_start_date);
             tvSwitch = (TextView)view.findViewById(R.id.tv_switch);

@@ -54,7 +54,7 @@ public class HomeObservationVideoPlayer extends JZVideoPlayerStandard{
     public void init(Context context) {
         super.init(context);
         textView = (TextView) findViewById(R.id.content);
-        audio_view = (View) findViewById(R.id.audio_view);
+        audio_view = findViewById(R.id.audio_view);
         audio_image_view = (ImageView) findViewById(R.id.audio_image_view);
         titleTextView.setOnClickListener(this);
     }
