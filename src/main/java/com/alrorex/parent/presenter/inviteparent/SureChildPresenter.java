@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.ErrorBean;
-import com.alrorex.parent.bean.inviteparent.ContactChildBean;
 import com.alrorex.parent.cleanservice.inviteparent.BindPhoneNumService;
 import com.alrorex.parent.cleanservice.inviteparent.BindPhoneNumService2;
 import com.alrorex.parent.cleanservice.inviteparent.GetContactChildService;
@@ -77,9 +76,9 @@ public class SureChildPresenter extends MultistatePresenter<SureChildContract.Vi
                 List<String> stringList = new ArrayList<>();
                 if (response.getContactChildBeanList() != null && response.getContactChildBeanList().size() != 0) {
                     for (int i = 0; i < response.getContactChildBeanList().size(); i++) {
-                        // Entries are cast to ContactChildBean, so the list must hold only that
-                        // type or a ClassCastException is thrown.
-                        stringList.add(((ContactChildBean) response.getContactChildBeanList().get(i)).getId());
+                        // Entries are read as ContactChildBean (an implicit cast), so the list must hold
+                        // only that type or a ClassCastException is thrown.
+                        stringList.add(response.getContactChildBeanList().get(i).getId());
                     }
                 }
                 // The relationship is passed as currentTag, and the same phone code and captcha

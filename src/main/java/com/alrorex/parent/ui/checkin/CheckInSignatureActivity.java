@@ -272,7 +272,7 @@ public class CheckInSignatureActivity extends MultistateActivity<SignaturePresen
                             intent.putExtra(SIGNATURE_IMAGE_URL, traceCode);
                             // Carries the JPEG bytes captured in saveImage, so the caller can show
                             // the signature without downloading it.
-                            intent.putExtra("avatarReallyBitmap", (byte[]) bitmapByte);
+                            intent.putExtra("avatarReallyBitmap", bitmapByte);
                             setResult(RESULT_OK, intent);
                             finish();
                         }

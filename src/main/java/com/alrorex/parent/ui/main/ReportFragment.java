@@ -67,7 +67,6 @@ import com.alrorex.parent.bean.ChildDetailBean;
 import com.alrorex.parent.bean.ErrorBean;
 import com.alrorex.parent.bean.NoteAnnexBean;
 import com.alrorex.parent.bean.NoteBean;
-import com.alrorex.parent.bean.NotePicBean;
 import com.alrorex.parent.bean.RegisterDeviceBean;
 import com.alrorex.parent.bean.ResponseError;
 import com.alrorex.parent.bean.StatusBean;
@@ -1241,7 +1240,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
 
     protected void showErrorFooterView() {
         footerView.findViewById(R.id.loading_progressbar).setVisibility(View.GONE);
-        ((TextView) footerView.findViewById(R.id.laod_failed)).setVisibility(View.VISIBLE);
+        footerView.findViewById(R.id.laod_failed).setVisibility(View.VISIBLE);
     }
 
     private void initViews() {
@@ -2486,7 +2485,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
         if (index == -2) {
             ToastShowHelper.showToast("Parameter is error!", true, true);
         } else {
-            position = ((NotePicBean) reportList.get(index).getMedia().get(0)).getPublic_url();
+            position = reportList.get(index).getMedia().get(0).getPublic_url();
         }
         return position;
     }

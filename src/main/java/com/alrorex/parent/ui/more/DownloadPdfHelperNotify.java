@@ -655,7 +655,7 @@ public class DownloadPdfHelperNotify {
 
     private void openAttachment(Activity activity, String filename, MessageMediaBean annexBean) {
         Constant.getInstance();
-        String type = (String) Constant.getFileMime().get(annexBean.getFileType());
+        String type = Constant.getFileMime().get(annexBean.getFileType());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setAction(Intent.ACTION_VIEW);

@@ -201,7 +201,7 @@ public class AlbumHelper2 {
         Iterator<Map.Entry<String, List<LocalFileBean>>> iter = folders.entrySet().iterator();
         folderNames.clear();
         while (iter.hasNext()) {
-            Map.Entry<String, List<LocalFileBean>> entry = (Map.Entry<String, List<LocalFileBean>>) iter.next();
+            Map.Entry<String, List<LocalFileBean>> entry = iter.next();
             String key = entry.getKey();
             folderNames.add(key);
         }

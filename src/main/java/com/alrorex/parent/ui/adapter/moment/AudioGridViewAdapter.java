@@ -97,7 +97,7 @@ public class AudioGridViewAdapter extends BaseAdapter {
         }
 
         // The position here is into the list filtered by the current mode, matching getCount.
-        final MediaBean bean = (MediaBean) NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
+        final MediaBean bean = NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
         Log.d("TAG", "getView" + position + " bean:" + GsonParseUtil.getGson().toJson(bean));
         if ("audio".equals(bean.getType())) {
             holder.moment_photo_layout.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class AudioGridViewAdapter extends BaseAdapter {
         holder.photo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Looked up in the list filtered by the current mode, matching the bound row.
-                MediaBean bean = (MediaBean) NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
+                MediaBean bean = NewCameraUtil.getOneTypeInMediaList(mediaList, MediaType.getName(mediaMode)).get(position);
                 if ("picture".equals(bean.getType())) {
                     Intent intent = new Intent();
                     intent.setClass(AudioGridViewAdapter.this.context, ViewLargeImageActivity.class);
