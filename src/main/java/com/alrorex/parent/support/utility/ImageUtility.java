@@ -461,8 +461,8 @@ public class ImageUtility {
 
         int be = 0;
         if (w >= h) {
-            float heightSize = (float) pagerHeight;
-            float widthSize = (float) pagerWidth;
+            float heightSize = pagerHeight;
+            float widthSize = pagerWidth;
             // When the image is landscape its width is compared with pagerHeight and its height
             // with pagerWidth, so the page size is treated as portrait and the longer side is
             // matched with the longer side. For example, 4000x3000 against 720x1280 gives
@@ -478,8 +478,8 @@ public class ImageUtility {
                 be = (int) Math.rint(inSampleSize2);
             }
         } else {
-            float heightSize = (float) pagerHeight;
-            float widthSize = (float) pagerWidth;
+            float heightSize = pagerHeight;
+            float widthSize = pagerWidth;
             float inSampleSize = w / widthSize;
             float inSampleSize2 = h / heightSize;
             if (inSampleSize >= inSampleSize2) {

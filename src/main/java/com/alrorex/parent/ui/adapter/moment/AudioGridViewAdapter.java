@@ -76,7 +76,7 @@ public class AudioGridViewAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
