@@ -401,7 +401,7 @@ private void setAutotranslate(final boolean open, String userId) {
         @Override
         protected void onHandleError(String msg) {
             // The Boolean arguments are passed through to ToastShowHelper unchanged.
-            ToastShowHelper.showToast(msg, Boolean.valueOf(true), Boolean.valueOf(false));
+            ToastShowHelper.showToast(msg, true, false);
             GlobalApplication.getInstance().getAccountBean().setImTranslationOpen(!open);
             autoTranslateSwitch.setOnCheckedChangeListener(null);
             autoTranslateSwitch.setChecked(!open);
@@ -451,7 +451,7 @@ private void setAutotranslate(final boolean open, String userId) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastShowHelper.showToast(s, Boolean.valueOf(true), Boolean.valueOf(true));
+                        ToastShowHelper.showToast(s, true, true);
                         if (getActivity() != null && !getActivity().isFinishing()){
                             ProgressDialogUtil.dismissDialog(customProgressDialog);
                         }

@@ -146,7 +146,7 @@ public class SelectChildrenActivity extends BaseActivity implements CompoundButt
             }
         }
         if (copyToStudentsList.isEmpty()) {
-            ToastShowHelper.showToast(R.string.chose_a_child, Boolean.valueOf(true), Boolean.valueOf(true));
+            ToastShowHelper.showToast(R.string.chose_a_child, true, true);
         } else {
             try {
                 Intent intent;

@@ -398,7 +398,7 @@ public class SettingActivity extends BaseActivity {
                     public void run() {
                         // On error the reason is toasted and the spinner hidden; stored
                         // credentials are kept and the user stays on this screen.
-                        ToastShowHelper.showToast(error, Boolean.valueOf(true), Boolean.valueOf(true));
+                        ToastShowHelper.showToast(error, true, true);
                         if (!(SettingActivity.this == null || SettingActivity.this.isFinishing())) {
                             ProgressDialogUtil.dismissDialog(progressDialog);
                         }

@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity implements SplashView {
             // Non-parent roles are refused: a toast is shown, nothing is saved, and the count is
             // lowered as on failure.
             if (!Role.parent.equals(accountBean.getRole())) {
-                ToastShowHelper.showToast(R.string.toast_sign_errorRole, Boolean.valueOf(true), Boolean.valueOf(true));
+                ToastShowHelper.showToast(R.string.toast_sign_errorRole, true, true);
                 holder.reduceThreadCount();
                 if (holder.isAllThreadComplete()) {
                     if (LoginActivity.this != null && !LoginActivity.this.isFinishing() ) {
