@@ -157,9 +157,9 @@ public class AlbumDetailActivity extends BaseActivity {
                     }
                     if(localFileBean!=null){
                         // The length limit applies only when the video is the sole selected item.
-                        // Long.valueOf parses the string from getVideoLength, and a value above
+                        // Long.parseLong parses the string from getVideoLength, and a value above
                         // 61000 shows a tip and keeps the screen open.
-                        if(checkedItems.size()==1 && Long.valueOf(new ExtractVideoInfoUtil(localFileBean.getFilePath()).getVideoLength())>61000){
+                        if(checkedItems.size()==1 && Long.parseLong(new ExtractVideoInfoUtil(localFileBean.getFilePath()).getVideoLength())>61000){
                             ToastUtils.showToast(AlbumDetailActivity.this,getResources().getString(R.string.tips_video_time));
                         }else{
                             finishActivity(true);

@@ -382,10 +382,10 @@ public class AddInKindActivity extends BaseActivity {
                 int hr = 0;
                 int min = 0;
                 if (!TextUtils.isEmpty(hour)) {
-                    hr = Integer.valueOf(hour);
+                    hr = Integer.parseInt(hour);
                 }
                 if (!TextUtils.isEmpty(minute)) {
-                    min = Integer.valueOf(minute);
+                    min = Integer.parseInt(minute);
                 }
                 duration = "" + (hr * 60 + min);
             }

@@ -204,8 +204,8 @@ public class EditActicity extends BaseActivity {
             public void handle(String hour, String minute) {
                 // Example: hour "2" and minute "15" give 2 * 60 + 15 = 135, stored as "135". A
                 // non-numeric string would throw NumberFormatException.
-                int hr = Integer.valueOf(hour);
-                int min = Integer.valueOf(minute);
+                int hr = Integer.parseInt(hour);
+                int min = Integer.parseInt(minute);
                 duration = (hr * 60 + min) + "";
             }
         });

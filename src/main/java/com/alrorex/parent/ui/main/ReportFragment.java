@@ -657,9 +657,9 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                     for (int i = 0; i < messageTypeBean.getMessageTypes().size(); i++) {
                         messageTypesBean = messageTypeBean.getMessageTypes().get(i);
                         if ("AGENCY_MSG".equalsIgnoreCase(messageTypesBean.getType())) {
-                            if (Integer.valueOf(messageTypesBean.getUnreadCount()) > 0) {
+                            if (Integer.parseInt(messageTypesBean.getUnreadCount()) > 0) {
                                 String content;
-                                if (Integer.valueOf(messageTypesBean.getUnreadCount()) > 1) {
+                                if (Integer.parseInt(messageTypesBean.getUnreadCount()) > 1) {
                                     content = getActivity().getResources().getString(R.string.new_message_tip_);
                                 } else {
                                     content = getActivity().getResources().getString(R.string.new_message_tip);

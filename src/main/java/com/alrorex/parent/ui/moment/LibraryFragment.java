@@ -162,11 +162,11 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
         mSelectAlbum = new ArrayList<>(initItemList);
         ImageItem initFirst = mSelectAlbum.get(0);
         // A null mediaTime marks a photo, which is pre-marked selected; a video is pre-marked only
-        // if its duration parses to 1 through 20, and a non-numeric value makes Integer.valueOf
+        // if its duration parses to 1 through 20, and a non-numeric value makes Integer.parseInt
         // throw.
         if (initFirst.mediaTime != null) {//为空说明是视图
 
-            if (Integer.valueOf(initFirst.mediaTime) > 0 && Integer.valueOf(initFirst.mediaTime) <= 20) {
+            if (Integer.parseInt(initFirst.mediaTime) > 0 && Integer.parseInt(initFirst.mediaTime) <= 20) {
                 initFirst.isSelected = true;
             }
 
@@ -277,14 +277,14 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
 
         } else if (type.equals(AlbumHelper.MEDIA_TYPE_VIDEO)) {//视频的逻辑处理
 
-            int mediaTime = Integer.valueOf(imageItem.mediaTime);
+            int mediaTime = Integer.parseInt(imageItem.mediaTime);
 
             //添加操作
             if (mSelectImages.size() < 4 && mediaTime <= 20 && mediaTime > 0) {
                 mSelectImages.add(imageItem);
                 mMoveAdapter.notifyItemInserted(mSelectImages.size() - 1);
                 result = true;
-            } else if (Integer.valueOf(imageItem.mediaTime) > 20) {
+            } else if (Integer.parseInt(imageItem.mediaTime) > 20) {
                 ToastUtils.showToast(mActivity, mActivity.getResources().getString(R.string.t_select_video_toolong), Toast.LENGTH_LONG);
                 result = false;
             }
@@ -337,7 +337,7 @@ public class LibraryFragment extends Fragment implements View.OnClickListener {
                     // shows it selected and it becomes the single default strip item; a video only
                     // when it lasts 1 to 20 seconds, as in initData.
                     ImageItem first = spiSelectList.get(0);
-                    if (first.mediaTime == null || Integer.valueOf(first.mediaTime) > 0 && Integer.valueOf(first.mediaTime) <= 20) {
+                    if (first.mediaTime == null || Integer.parseInt(first.mediaTime) > 0 && Integer.parseInt(first.mediaTime) <= 20) {
                         first.isSelected = true;
                     }
                     mSelectAlbum.clear();

@@ -1482,7 +1482,7 @@ public class ChatActivity extends BaseActivity {
                                         return;
                                     }
 
-                                    long time = Long.valueOf(new ExtractVideoInfoUtil(picTempPath).getVideoLength());
+                                    long time = Long.parseLong(new ExtractVideoInfoUtil(picTempPath).getVideoLength());
                                     ImageUtility.insertVideoToContentProbider(this, videoName, picTempPath);
 
                                     String previewPath = ImageUtility.getVideoThum(picTempPath);

@@ -65,7 +65,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Albu
             if (mItemList.get(position).mediaTime != null) {
                 // At 20 or more the notice text is shown and the selection mark hidden, overriding
                 // the selection state set above; for example "25" shows the notice, "19" does not.
-                if (Integer.valueOf(mItemList.get(position).mediaTime) >= 20) {
+                if (Integer.parseInt(mItemList.get(position).mediaTime) >= 20) {
                     holder.tvContent.setVisibility(View.VISIBLE);
                     holder.ivSelected.setVisibility(View.GONE);
                     Glide.with(mActivity).load(mItemList.get(position).imagePath).into(holder.ivContent);
