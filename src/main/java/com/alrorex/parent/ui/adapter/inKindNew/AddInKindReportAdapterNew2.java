@@ -96,7 +96,7 @@ public class AddInKindReportAdapterNew2 extends BaseQuickAdapter<SubmitInKindRep
         // Fractional minutes are cut off: 12.9 shows "12 ...". Zero or negative values show
         // nothing.
         if (reportsBean.getValue() > 0) {
-            viewHolder.setText(R.id.tv_time, new Double(reportsBean.getValue()).intValue() + " " + activity.getResources().getString(R.string.minute));
+            viewHolder.setText(R.id.tv_time, Double.valueOf(reportsBean.getValue()).intValue() + " " + activity.getResources().getString(R.string.minute));
         } else {
             viewHolder.setText(R.id.tv_time, "");
         }
