@@ -26,26 +26,22 @@ public class ImageLoaderUtil {
 	 */
 	public static DisplayImageOptions createBookDisplayImageOptions() {
 		// Loading shows the default image; an empty URI or a failed load shows the no-cover image.
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_image)
 				.showImageForEmptyUri(R.drawable.no_book_cover)
 				.showImageOnFail(R.drawable.no_book_cover)
 				.cacheInMemory(true).cacheOnDisk(true)
 				.build();
-
-		return options;
 	}
 
 	public static DisplayImageOptions createListPicDisplayImageOptions() {
 
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_image)
 				.showImageForEmptyUri(R.drawable.default_image)
 				.showImageOnFail(R.drawable.get_image_failed)
 				.cacheInMemory(true).cacheOnDisk(true)
 				.build();
-
-		return options;
 	}
 
 
@@ -56,7 +52,7 @@ public class ImageLoaderUtil {
 
 		// Large pager images skip the memory cache and use RGB_565 with exact scaling, which keeps
 		// big bitmaps smaller in memory.
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_image)
 				.showImageForEmptyUri(R.drawable.default_image)
 				.showImageOnFail(R.drawable.get_image_failed)
@@ -64,19 +60,15 @@ public class ImageLoaderUtil {
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
-
-		return options;
 	}
     public static DisplayImageOptions createAvatarDisplayImageOptions() {
 	
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.avata_defaults)
 				.showImageOnFail(R.drawable.avata_defaults)
 				.cacheInMemory(true).cacheOnDisk(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
-	
-		return options;
 	}
 
 	public static void disPlayAvaterImageView(ImageView imageView,String url) {
@@ -97,19 +89,18 @@ public class ImageLoaderUtil {
 	 * 自定义EaseImageLoader
 	 */
 	public static DisplayImageOptions createChatImageDisplayImageOptions() {
-		DisplayImageOptions options = new DisplayImageOptions.Builder()
+		return new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.ease_default_image)
 				.showImageOnFail(R.drawable.ease_default_image)
 				.cacheInMemory(true).cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
-		return options;
 	}
 
 	/**
 	 * Album images are cached in memory only, never on disk.
 	 */
 	public static DisplayImageOptions createAlbumDisplayImageOptions(){
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(false)
                 .showImageOnFail(R.drawable.default_image) // resource or drawable
@@ -117,8 +108,6 @@ public class ImageLoaderUtil {
                 .bitmapConfig(Bitmap.Config.RGB_565)//设置最常见的 Bitmap 颜色格式
                 .displayer(new SimpleBitmapDisplayer())//不进行特殊处理
                 .build();
-
-        return options;
     }
 
 	private static void initImageLoader(Context context, ImageLoader imageLoader) {
