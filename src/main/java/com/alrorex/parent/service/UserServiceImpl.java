@@ -47,16 +47,14 @@ public class UserServiceImpl implements UserService{
     @Override
     public RequestHandle login(String userName, String password, TextHttpResponseHandler responseHandler) {
         JSONObject jsonObject = JsonCreator.createSigninRequestJson(userName, password);
-        RequestHandle requestHandle = ReportTask.signIn(context,jsonObject,responseHandler);
-        return requestHandle;
+        return ReportTask.signIn(context,jsonObject,responseHandler);
     }
 
 
     @Override
     public  RequestHandle signUp(SignUpBean signUpBean, TextHttpResponseHandler responseHandler){
         JSONObject jsonObject = signUpBean.createParentPostJson();
-        RequestHandle requestHandle = ReportTask.signUp(context,jsonObject,responseHandler);
-        return requestHandle;
+        return ReportTask.signUp(context,jsonObject,responseHandler);
     }
 
     @Override
@@ -81,15 +79,13 @@ public class UserServiceImpl implements UserService{
     @Override
     public RequestHandle checkPhoneCode(String phoneNumber,String captcha,String pwd,TextHttpResponseHandler responseHandler){
         JSONObject jsonObject = JsonCreator.createCheckCaptchaJson(phoneNumber,captcha,pwd);
-        RequestHandle requestHandle = ReportTask.changePhoneCode(context,jsonObject,responseHandler);
-        return requestHandle;
+        return ReportTask.changePhoneCode(context,jsonObject,responseHandler);
     }
 
     @Override
     public RequestHandle checkEmail(String email,TextHttpResponseHandler responseHandler){
         JSONObject jsonObject = JsonCreator.createCheckEmailJson(email);
-        RequestHandle requestHandle = ReportTask.changeEmail(context,jsonObject,responseHandler);
-        return requestHandle;
+        return ReportTask.changeEmail(context,jsonObject,responseHandler);
     }
 
     @Override
@@ -110,15 +106,13 @@ public class UserServiceImpl implements UserService{
     public RequestHandle addChild(String parentId, String childid, String relationShip, TextHttpResponseHandler textHttpResponseHandler) {
         // An empty JSON body is sent. All data travels in the other addChildNew arguments.
         JSONObject jsonObject = new JSONObject();
-        RequestHandle addChildRequest = ReportTask.addChildNew(context, parentId, childid, relationShip, jsonObject, textHttpResponseHandler);
-        return addChildRequest;
+        return ReportTask.addChildNew(context, parentId, childid, relationShip, jsonObject, textHttpResponseHandler);
     }
 
     @Override
     public RequestHandle changePwdForPhone(String token, String password, String phoneNumber, TextHttpResponseHandler responseHandler) {
         JSONObject jsonObject = JsonCreator.createChangePwdForPhoneJson(token,password,phoneNumber);
-        RequestHandle requestHandle = ReportTask.changePwdForPhone(context,jsonObject,responseHandler);
-        return requestHandle;
+        return ReportTask.changePwdForPhone(context,jsonObject,responseHandler);
     }
 
 }
