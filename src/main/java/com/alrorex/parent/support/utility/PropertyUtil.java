@@ -53,8 +53,7 @@ public class PropertyUtil {
 		// An absent key defaults to true. Any value other than exactly "true", such as "True",
 		// gives false.
 		String msg = urlProps.getProperty("debugMode", "true");
-		boolean istrue = "true".equals(msg);
-		return istrue;
+		return "true".equals(msg);
 	}
 
     public static String getHyphenateAppKey() {
@@ -89,19 +88,16 @@ public class PropertyUtil {
 	 */
 	public static boolean isCn() {
 		String msg = urlProps.getProperty("region", "us");
-		boolean isCn ="cn".equals(msg);
-		return isCn;
+		return "cn".equals(msg);
 	}
 
     public static String getWXAppId() {
-        String wxAppId = urlProps.getProperty("wxAppId", "YOUR_WX_APP_ID");
-        return wxAppId;
+        return urlProps.getProperty("wxAppId", "YOUR_WX_APP_ID");
     }
 
 
     public static String getWXAppSecret() {
-        String wxAppSecret = urlProps.getProperty("wxAppSecret", "YOUR_WX_APP_SECRET");
-        return wxAppSecret;
+        return urlProps.getProperty("wxAppSecret", "YOUR_WX_APP_SECRET");
     }
     public static boolean isApkInDebug(Context context) {
         try {
