@@ -45,8 +45,7 @@ public class VideoHelper  {
         // The file name comes from the URL's hash, so the same URL always maps to the same cached
         // .mp4 path.
         String pinName = new HashCodeFileNameGenerator().generate(url);
-        String localPath = GlobalConstant.ACTIVITY_IMAGECACHE_PATH+pinName+".mp4";
-        return localPath;
+        return GlobalConstant.ACTIVITY_IMAGECACHE_PATH+pinName+".mp4";
     }
 
 

@@ -11,8 +11,7 @@ public class SharePrefernceUtil {
   {
     // Every call looks the file up by name in private mode through the application singleton, so
     // it must be initialised first.
-    SharedPreferences sp = GlobalApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
-    return sp;
+    return GlobalApplication.getInstance().getSharedPreferences(spName, Context.MODE_PRIVATE);
   }
 
   public static String getString(String spName, String key, String defaultValue)

@@ -441,8 +441,7 @@ public class ImageUtility {
             bitmpNew = rotaingBitmap(degreeInt, bitmpNew);
         }
 
-        ByteArrayOutputStream baos = compressImage(bitmpNew, picMaxSize);
-        return baos;
+        return compressImage(bitmpNew, picMaxSize);
     }
 
     /**
