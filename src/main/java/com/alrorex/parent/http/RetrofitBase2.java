@@ -101,13 +101,12 @@ public class RetrofitBase2 {
 
         // Scalars comes first, so String replies are returned as raw text and Gson handles
         // everything else.
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(UrlUtil.getJavaLeftUrl())
                 .client(client)
                 .build();
-        return mRetrofit;
 
 
     }

@@ -39,14 +39,12 @@ public class RetrofitHttp extends BaseHttp {
     private static Gson buildGson() {
         // serializeNulls writes null fields as JSON null instead of dropping them, and IDENTITY
         // keeps the Java field names unchanged as JSON keys.
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 // 序列化null
                 .serializeNulls()
                 //创建 Gson使用如下字段命名策略
                 .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
                 .create();
-
-        return gson;
     }
 
 
