@@ -136,8 +136,7 @@ public class NotePicBean implements Parcelable {
 	 */
 	public static Bitmap getVideoThumbnail(String videoPath){
 		// The 2 is passed as the thumbnail kind constant of ThumbnailUtils.
-		Bitmap bitmap=ThumbnailUtils.createVideoThumbnail(videoPath,2);
-		return bitmap;
+		return ThumbnailUtils.createVideoThumbnail(videoPath,2);
 	}
 	/**
 	 * 获得视频的一帧图片，并保存到缓存文件

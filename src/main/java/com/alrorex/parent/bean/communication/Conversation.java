@@ -55,8 +55,7 @@ public abstract class Conversation implements Comparable {
 
     @Override
     public int hashCode() {
-        int result = identify.hashCode();
-        return result;
+        return identify.hashCode();
     }
 
     @Override
