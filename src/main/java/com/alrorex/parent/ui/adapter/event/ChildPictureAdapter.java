@@ -51,8 +51,7 @@ public class ChildPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_child_picture, parent, false);
-        ChildrenHolder holder = new ChildrenHolder(convertView);
-        return holder;
+        return new ChildrenHolder(convertView);
     }
 
     @Override

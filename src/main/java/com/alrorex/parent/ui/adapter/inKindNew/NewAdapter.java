@@ -56,8 +56,7 @@ public class NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = inflater.inflate(R.layout.item_in_kind_check_unresolved, parent, false);
-        ChildrenHolder holder = new ChildrenHolder(convertView);
-        return holder;
+        return new ChildrenHolder(convertView);
     }
 
     @Override

@@ -43,8 +43,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Albu
 
     @Override
     public AlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AlbumViewHolder holder = new AlbumViewHolder(LayoutInflater.from(mActivity).inflate(mLayout, parent, false));
-        return holder;
+        return new AlbumViewHolder(LayoutInflater.from(mActivity).inflate(mLayout, parent, false));
     }
 
     @Override
