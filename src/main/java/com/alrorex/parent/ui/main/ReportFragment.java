@@ -1409,8 +1409,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
     public String getLocalTime(long time) {
         Date date = new Date(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        String localTime = simpleDateFormat.format(date);
-        return localTime;
+        return simpleDateFormat.format(date);
     }
 
     private void jumpReportItem() {
@@ -1913,8 +1912,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
 
         @Override
         protected List<ChildDetailBean> doInBackground(String... params) {
-            List<ChildDetailBean> list = ParentChildrenDBDao.getChildren(parentId);
-            return list;
+            return ParentChildrenDBDao.getChildren(parentId);
         }
 
         @Override
@@ -2092,8 +2090,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
 
         @Override
         protected List<NoteBean> doInBackground(String... params) {
-            List<NoteBean> reportList = DailyReportByDateDBDao.getDailyReport(childId, getAfterTimeFromDB(isPullAction), getReadCount());
-            return reportList;
+            return DailyReportByDateDBDao.getDailyReport(childId, getAfterTimeFromDB(isPullAction), getReadCount());
         }
 
         @Override

@@ -158,8 +158,7 @@ public class ConversationPresenter {
 
         @Override
         protected List<ChildDetailBean> doInBackground(String... params) {
-            List<ChildDetailBean> childDetailBeans = ParentChildrenDBDao.getChildren(parentId);
-            return childDetailBeans;
+            return ParentChildrenDBDao.getChildren(parentId);
         }
 
         @Override
