@@ -74,8 +74,7 @@ public class DialogUtils {
             "Sibling (need to be 18 to sign up)", "Other Father Figure", "Other Mother Figure"};
 
     private static Dialog getDialog(FragmentActivity context) {
-        Dialog builder = new Dialog(context, R.style.dialog);
-        return builder;
+        return new Dialog(context, R.style.dialog);
     }
 
     public static void showDialogRelationshipSelector(final Activity activity, final String currentRelationship,

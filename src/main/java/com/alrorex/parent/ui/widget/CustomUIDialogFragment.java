@@ -169,7 +169,6 @@ public abstract class CustomUIDialogFragment extends ClosureControlableDialogFra
 
     protected View getContentView() {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        View contentView = inflater.inflate(getContentViewResId(), null);
-        return contentView;
+        return inflater.inflate(getContentViewResId(), null);
     }
 }

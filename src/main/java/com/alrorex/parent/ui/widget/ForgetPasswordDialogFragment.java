@@ -26,8 +26,7 @@ public class ForgetPasswordDialogFragment extends CustomUIDialogFragment {
     private CustomProgressDialog progressDialog;
     private EditText emailEt;
     public static ForgetPasswordDialogFragment newInstance() {
-        ForgetPasswordDialogFragment mForgetPassWordDialogFragment = new ForgetPasswordDialogFragment();
-        return mForgetPassWordDialogFragment;
+        return new ForgetPasswordDialogFragment();
     }
 
     @Override

@@ -24,7 +24,6 @@ public class LevelUpDialogFragment extends DialogFragment {
         // The window feature has to be requested before the content is inflated and added, or the
         // request fails.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.levelup_dialog, container);
-        return view;
+        return inflater.inflate(R.layout.levelup_dialog, container);
     }
 }
