@@ -144,8 +144,7 @@ public class InviteOtherParentAct extends MultistateActivity<InviteOtherPresente
     }
 
     public String getPhoneNum(){
-        String phoneNum = UserDataSPHelper.getAccount().getPhoneNumber();
-        return phoneNum;
+        return UserDataSPHelper.getAccount().getPhoneNumber();
     }
 
     @Override

@@ -297,8 +297,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
         String string = getIntent().getStringExtra(CHILD_DATA);
         if (string != null && !TextUtils.isEmpty(string)) {
             ContactChildBean[] qqChildBeans = gson.fromJson(string, ContactChildBean[].class);
-            List<ContactChildBean> contactChildBeans = Arrays.asList(qqChildBeans);
-            return contactChildBeans;
+            return Arrays.asList(qqChildBeans);
         } else {
             return null;
         }
