@@ -72,7 +72,7 @@ public class ReportContentDetailFragment extends CustomUIDialogFragment {
     }
 
     @Override
-    protected void doneListener(DialogInterface dlg) {
+    protected void doneListener(DialogInterface dialog) {
 
     }
 

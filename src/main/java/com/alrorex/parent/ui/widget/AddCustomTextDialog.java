@@ -54,7 +54,7 @@ public class AddCustomTextDialog extends CustomUIDialogFragment {
 
     editText = (EditText) view.findViewById(R.id.edit_text);
     getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
-      @Override public void onDismiss(DialogInterface arg0) {
+      @Override public void onDismiss(DialogInterface dialog) {
         // The weak reference is cast to Context here, so the view passed in must be a Context for
         // the keyboard to be hidden.
         Context context = reference != null ? (Context) reference.get() : null;
@@ -92,13 +92,13 @@ public class AddCustomTextDialog extends CustomUIDialogFragment {
     return R.layout.add_custom_text_content;
   }
 
-  @Override protected void doneListener(DialogInterface arg0) {
+  @Override protected void doneListener(DialogInterface dialog) {
 
 
     // Blank or whitespace-only input keeps the dialog open instead of saving.
     if (TextUtils.isEmpty(editText.getText().toString().trim())) {
       ToastShowHelper.showToast("not null", false, false);
-      notCloseDialog(arg0);
+      notCloseDialog(dialog);
     } else {
         EditQuickReplyView view=reference != null ? reference.get() : null;
         if (view == null && getActivity() instanceof EditQuickReplyActivity) {

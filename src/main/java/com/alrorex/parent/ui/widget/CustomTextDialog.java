@@ -63,9 +63,9 @@ public class CustomTextDialog extends CustomUIDialogFragment {
     return R.layout.listview;
   }
 
-  @Override protected void doneListener(DialogInterface arg0) {
+  @Override protected void doneListener(DialogInterface dialog) {
     // The positive button, labelled as adding a new text, leaves the dialog open here.
-    notCloseDialog(arg0);
+    notCloseDialog(dialog);
   }
 
   @Override protected boolean isNeutraEnable() {

@@ -102,16 +102,16 @@ public abstract class CustomUIDialogFragment extends ClosureControlableDialogFra
     protected abstract int getContentViewResId();
 
 
-    protected void neutralListener(DialogInterface arg0) {
+    protected void neutralListener(DialogInterface dialog) {
 
     }
 
-    protected void cancelListener(DialogInterface arg0) {
+    protected void cancelListener(DialogInterface dialog) {
         // Cancel closes by default; subclasses can override to keep the dialog open.
-        dismissDialog(arg0);
+        dismissDialog(dialog);
     }
 
-    protected abstract void doneListener(DialogInterface arg0);
+    protected abstract void doneListener(DialogInterface dialog);
 
     protected boolean isPositiveEnable() {
         return true;
