@@ -74,10 +74,10 @@ public class GridViewAdapter extends BaseAdapter {
         return mediaCount;
     }
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Resolves the position through the same type filter as getView.
         return NewCameraUtil.getOneTypeInMediaList(mediaList,
-                MediaType.getName(mediaMode)).get(arg0);
+                MediaType.getName(mediaMode)).get(position);
     }
     @Override
     public long getItemId(int position) {

@@ -20,8 +20,8 @@ public class ViewLargeImageAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public ViewLargeImageFragment getItem(int arg0) {
-        return photoList.get(arg0);
+    public ViewLargeImageFragment getItem(int position) {
+        return photoList.get(position);
     }
 
     @Override
