@@ -219,7 +219,7 @@ public class DialogUtils {
 
         tv_dialog_ok.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
@@ -257,7 +257,7 @@ public class DialogUtils {
 
         tv_dialog_ok.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
@@ -307,7 +307,7 @@ public class DialogUtils {
 
         tv_dialog_ok.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
                 // The dialog is dismissed before the callback, so the callback can open another
                 // dialog without the two overlapping.
@@ -401,7 +401,7 @@ public class DialogUtils {
 
         llLanguage.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
                 activity.startActivity(new Intent(activity, SettingLanguageActivity.class));
             }
@@ -409,7 +409,7 @@ public class DialogUtils {
 
         tvDialogOk.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
                 listener.onClickDown("");
             }
@@ -497,14 +497,14 @@ public class DialogUtils {
 
         ivCancel.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
 
         tvUploadAvatar.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
                 listener.onClickDown("");
             }
@@ -708,14 +708,14 @@ public class DialogUtils {
 
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
 
         tvSend.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 List<String> childIds = getSelectedChildId(childList);
                 String content = getSubmitContent(templateList);
                 // Checks run in order: a child must be selected first, then the content must be
@@ -735,7 +735,7 @@ public class DialogUtils {
 
         tvCustomize.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 List<String> childIds = getSelectedChildId(childList);
                 if (childIds.size() < 1) {
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.select_child));
@@ -945,14 +945,14 @@ public class DialogUtils {
 
         tvCancel.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
 
         tvSend.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (!TextUtils.isEmpty(etCustomize.getText().toString())) {
                     builder.dismiss();
                     listener.onClickDown(etCustomize.getText().toString());
@@ -995,7 +995,7 @@ public class DialogUtils {
 
         tvOk.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
             }
         });
@@ -1020,7 +1020,7 @@ public class DialogUtils {
 
         llButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 builder.dismiss();
                 listener.onClickDown("");
             }
