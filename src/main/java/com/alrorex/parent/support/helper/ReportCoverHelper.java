@@ -115,7 +115,7 @@ public class ReportCoverHelper {
                         fragment.getString(R.string.dialog_getpics_by_gallery)},
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int index) {
+                    public void onClick(DialogInterface dialog, int index) {
                         if (index == 0) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if(PermissionUtils.checkCameraPermission(fragment.getActivity()).size() == 0){
