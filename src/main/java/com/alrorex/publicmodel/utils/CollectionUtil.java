@@ -22,34 +22,34 @@ public class CollectionUtil {
         Collections.sort(targetList, new Comparator() {
 
             @Override
-            public int compare(Object arg1, Object arg2) {
+            public int compare(Object item1, Object item2) {
                 try {
                     String newStr = sortField.substring(0, 1).toUpperCase()
                             + sortField.replaceFirst("\\w", "");
                     String methodStr = "get" + newStr;
 
-                    Method method1 = arg1.getClass().getMethod(methodStr);
-                    Method method2 = arg2.getClass().getMethod(methodStr);
+                    Method method1 = item1.getClass().getMethod(methodStr);
+                    Method method2 = item2.getClass().getMethod(methodStr);
 
-                    Object returnObj1 = method1.invoke(arg1);
-                    Object returnObj2 = method2.invoke(arg2);
+                    Object returnObj1 = method1.invoke(item1);
+                    Object returnObj2 = method2.invoke(item2);
 
                     String value1 = returnObj1 == null ? "" : returnObj1.toString();
                     String value2 = returnObj2 == null ? "" : returnObj2.toString();
 
-                    double int1 = 0;
-                    double int2 = 0;
+                    double number1 = 0;
+                    double number2 = 0;
                     long lg1 = 0;
                     long lg2 = 0;
 
                     int sortRet = 0;
 
                     if (sortDataType == Integer.class) {
-                        int1 = returnObj1 == null ? 0 : Integer.parseInt(value1);
-                        int2 = returnObj2 == null ? 0 : Integer.parseInt(value2);
+                        number1 = returnObj1 == null ? 0 : Integer.parseInt(value1);
+                        number2 = returnObj2 == null ? 0 : Integer.parseInt(value2);
                     } else if (sortDataType == Double.class) {
-                        int1 = returnObj1 == null ? 0 : Double.parseDouble(value1);
-                        int2 = returnObj2 == null ? 0 : Double.parseDouble(value2);
+                        number1 = returnObj1 == null ? 0 : Double.parseDouble(value1);
+                        number2 = returnObj2 == null ? 0 : Double.parseDouble(value2);
                     } else if(sortDataType == Date.class){
                         lg1 = returnObj1 == null ? 0 : TimeUtils.parseDate(value1).getTime()/1000;
                         lg2 = returnObj2 == null ? 0 : TimeUtils.parseDate(value2).getTime()/1000;
@@ -60,7 +60,7 @@ public class CollectionUtil {
 
                     if (sortMode != null && "desc".equalsIgnoreCase(sortMode)) {
                         if (sortDataType == Integer.class || sortDataType == Double.class) {
-                            sortRet = Double.compare(int2, int1);
+                            sortRet = Double.compare(number2, number1);
                         }else if(sortDataType == Date.class || sortDataType == Timestamp.class){
                             sortRet = (int)(lg2-lg1);
                         }else {
@@ -68,7 +68,7 @@ public class CollectionUtil {
                         }
                     } else {
                         if (sortDataType == Integer.class || sortDataType == Double.class) {
-                            sortRet = Double.compare(int1, int2);
+                            sortRet = Double.compare(number1, number2);
                         }else if(sortDataType == Date.class || sortDataType == Timestamp.class){
                             sortRet = (int)(lg1-lg2);
                         } else {

@@ -206,10 +206,10 @@ public class AlbumHelper2 {
             folderNames.add(key);
         }
         Collections.sort(folderNames, new Comparator<String>() {
-            public int compare(String arg0, String arg1) {
+            public int compare(String folderName1, String folderName2) {
                 // Every key comes from folders itself, so getFolder never returns null here.
-                Integer num1 = getFolder(arg0).size();
-                Integer num2 = getFolder(arg1).size();
+                Integer num1 = getFolder(folderName1).size();
+                Integer num2 = getFolder(folderName2).size();
                 return (num2.compareTo(num1));//降序排序
             }
         });
