@@ -140,17 +140,17 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseCon
         try {
             // Reads the hidden internal status bar dimension by reflection; any failure is caught
             // and 0 is returned, which leaves no offset.
-            Class<?> localClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject = localClass.newInstance();
-            int sbHeightPrefix;
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimenInstance = dimenClass.newInstance();
+            int heightResId;
 
-            Field f1 = localClass.getField("status_bar_height");
-            sbHeightPrefix = Integer.parseInt(f1.get(localObject).toString());
+            Field heightField = dimenClass.getField("status_bar_height");
+            heightResId = Integer.parseInt(heightField.get(dimenInstance).toString());
 
-            statusBarHeight = getResources().getDimensionPixelSize(sbHeightPrefix);
+            statusBarHeight = getResources().getDimensionPixelSize(heightResId);
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return statusBarHeight;
