@@ -2216,14 +2216,14 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onDownloading(int progress, String currentTrans, String unitString) {
                 EMLog.d(TAG, "Progress: " + progress);
-                final String str2 = getResources().getString(R.string.Downloading2);
+                final String downloadingText = getResources().getString(R.string.Downloading2);
                 runOnUiThread(new Runnable() {
 
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
                     @Override
                     public void run() {
                         if (!ChatActivity.this.isFinishing() && !ChatActivity.this.isDestroyed()) {
-                            pd.setMessage(str2 + progress + "%");
+                            pd.setMessage(downloadingText + progress + "%");
                         }
                     }
                 });
@@ -2342,14 +2342,14 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void onProgress(final int progress, String status) {
                 EMLog.d(TAG, "Progress: " + progress);
-                final String str2 = getResources().getString(R.string.Downloading2);
+                final String downloadingText = getResources().getString(R.string.Downloading2);
                 runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
                         if (!ChatActivity.this.isFinishing() && !ChatActivity.this.isDestroyed()) {
 
-                            pd.setMessage(str2 + progress + "%");
+                            pd.setMessage(downloadingText + progress + "%");
                         }
                     }
                 });
