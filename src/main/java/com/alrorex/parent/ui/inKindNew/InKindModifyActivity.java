@@ -637,10 +637,10 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
      * Resets every cell first, so only the tapped one stays highlighted. The sixth cell has no
      * unit label to recolor.
      */
-    private void changeBackgroundColor(int v) {
+    private void changeBackgroundColor(int viewId) {
         initSelectTimeBackground();
         String time = "";
-        switch (v) {
+        switch (viewId) {
             case R.id.rl_position_one:
                 rlPositionOne.setBackgroundColor(ContextCompat.getColor(this, R.color.green_00b5b9));
                 tvPositionOne.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -678,7 +678,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         }
         // The custom cell does not fill time or date here. Those come back through
         // onActivityResult with request code 196.
-        if (v != R.id.rl_position_six) {
+        if (viewId != R.id.rl_position_six) {
             String date = tvSelectDate.getText().toString();
             // As in onActivityResult, this cuts "/yyyy" from the full date label to get the short
             // "MM/dd" form.

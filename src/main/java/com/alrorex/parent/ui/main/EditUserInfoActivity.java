@@ -533,7 +533,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
         // Confirming runs the IM logout with its UI; the shared logout routine runs once it
         // succeeds.
         new AlertDialog.Builder(this).setTitle(R.string.dialog_title_logout).setMessage(R.string.msg_logout).setPositiveButton(R.string.dialog_button_yes, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int js) {
+            public void onClick(DialogInterface dialog, int which) {
                 onLogOutFinish();
             }
         }).setNegativeButton(R.string.dialog_button_no, null).create().show();

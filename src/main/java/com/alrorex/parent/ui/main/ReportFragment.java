@@ -2477,14 +2477,14 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
      * @return
      */
     private String getPathFromList(List<NoteBean> reportList, String id) {
-        String position = "";
+        String path = "";
         int index = getPositionInList(reportList, id);
         if (index == -2) {
             ToastShowHelper.showToast("Parameter is error!", true, true);
         } else {
-            position = reportList.get(index).getMedia().get(0).getPublic_url();
+            path = reportList.get(index).getMedia().get(0).getPublic_url();
         }
-        return position;
+        return path;
     }
 
     // 判断是否在孩子列表当中
