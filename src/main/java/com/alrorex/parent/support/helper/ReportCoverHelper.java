@@ -205,7 +205,7 @@ public class ReportCoverHelper {
         // sourceUri是图片源文件的uri
         intent.setDataAndType(sourceUri, "image/*");
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 

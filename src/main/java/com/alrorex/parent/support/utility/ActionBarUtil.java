@@ -43,7 +43,7 @@ public class ActionBarUtil {
 
 			// setHomeAsUpIndicator exists only from API 18, so the custom back arrow is applied
 			// only above API 17 and only when the up button is shown.
-			if (Build.VERSION.SDK_INT > 17 && config.isDisplayHomeAsUpEnabled()) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && config.isDisplayHomeAsUpEnabled()) {
 				ab.setHomeAsUpIndicator(activity.getResources().getDrawable(
 						R.drawable.icon_in_kind_left_back));
 			}

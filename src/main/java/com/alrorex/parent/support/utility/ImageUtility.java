@@ -563,10 +563,10 @@ public class ImageUtility {
     public static int getBitmapSize(Bitmap bitmap) {
         // API 19 and above report the allocated buffer, which can be larger than the pixel data
         // when a bitmap is reused. Older levels report only the pixel bytes.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return bitmap.getAllocationByteCount();
 
-        } else if (Build.VERSION.SDK_INT >= 12) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
             return bitmap.getByteCount();
 
         } else {

@@ -792,7 +792,7 @@ public class Utility {
         Configuration config = resources.getConfiguration();//获得设置对象
         // From API 24 the configuration carries a locale list, and its first entry is the primary
         // one.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             language = config.getLocales().get(0).getLanguage();
         } else {
             language = config.locale.getLanguage();
@@ -836,7 +836,7 @@ public class Utility {
         String languageResult = "en";
         String language;
         Locale locale;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = LocaleList.getDefault().get(0);
         } else {
             locale = Locale.getDefault();

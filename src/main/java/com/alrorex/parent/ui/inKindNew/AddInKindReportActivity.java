@@ -235,7 +235,7 @@ public class AddInKindReportActivity extends MultistateActivity<AddInKindReportL
 
         // From API 11 on, the system keyboard is suppressed through reflection so only the in-page
         // KeyboardView enters digits; on older versions the field takes no input type at all.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             et_input_qty.setInputType(InputType.TYPE_NULL);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -249,7 +249,7 @@ public class LeftSlidMenu extends Fragment implements View.OnClickListener {
             case R.id.leftmenu_scan:
                 // Runtime permissions exist only from API 23, so older devices open the scanner
                 // directly. Request code 7 must match the check in onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     if (PermissionUtils.checkCameraPermissionOnly(getActivity()).size() == 0){
                         startQRCode();
                     }else{

@@ -1015,7 +1015,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                         } else if (s.equals("pickUp")) {
                             getTemplateList();
                         } else if (s.equals("attendanceName")) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (PermissionUtils.checkCameraPermissionOnly(getActivity()).size() == 0) {
                                     Intent intent = new Intent(getActivity(), CheckInScanQRCodeActivity.class);
                                     startActivity(intent);

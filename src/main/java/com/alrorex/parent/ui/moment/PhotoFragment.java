@@ -673,7 +673,7 @@ public class PhotoFragment extends Fragment implements View.OnClickListener,
 		}
 		mActivity.getWindow().getDecorView()
 				.removeOnLayoutChangeListener(mDecorLayoutListener);
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			mActivity.getWindow().getDecorView().getViewTreeObserver()
 					.removeOnGlobalLayoutListener(mLayoutChangeListener);
 		else

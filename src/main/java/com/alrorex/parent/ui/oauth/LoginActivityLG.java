@@ -245,7 +245,7 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
             passwordEt.setText(passWord);
 
             if (checkIsRight()) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     permissionsList.clear();
 
                     if (checkSelfPermission(READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
@@ -451,7 +451,7 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
         switch (view.getId()) {
             case R.id.btn_login:
                 if (checkIsRight()) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         permissionsList.clear();
 
                         if (checkSelfPermission(READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {

@@ -1340,7 +1340,7 @@ public class ChatActivity extends BaseActivity {
             Toast.makeText(this, R.string.sd_card_does_not_exist, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.checkVideoPermission(this).size() == 0) {
                 toTakeMedia();
 
@@ -1386,7 +1386,7 @@ public class ChatActivity extends BaseActivity {
         // Below API 19 any openable file type can be picked; from 19 on, the picker lists external
         // images only. The result arrives as REQUEST_CODE_SELECT_FILE and goes to sendFileByUri.
         Intent intent = null;
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("*/*");
             intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -1709,7 +1709,7 @@ public class ChatActivity extends BaseActivity {
      * @return
      */
     private boolean afterM() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     private void startVoiceCall() {
@@ -2988,7 +2988,7 @@ public class ChatActivity extends BaseActivity {
                     selectPicFromCamera();
                     break;
                 case ITEM_PICTURE:
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (PermissionUtils.checkFilePermission(ChatActivity.this).size() == 0) {
                             selectLocalPictureOrVideo();
                         } else {

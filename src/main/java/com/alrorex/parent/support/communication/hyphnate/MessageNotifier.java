@@ -47,7 +47,7 @@ public class MessageNotifier {
     public MessageNotifier(Context context) {
         appContext = context.getApplicationContext();
         notificationManager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26 && notificationManager != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     appContext.getString(R.string.action_bar_message), NotificationManager.IMPORTANCE_HIGH));
         }

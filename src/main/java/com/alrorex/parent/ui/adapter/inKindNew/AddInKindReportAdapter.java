@@ -73,7 +73,7 @@ public class AddInKindReportAdapter extends BaseAdapter {
             holder.et_input_qty = (EditText) convertView.findViewById(R.id.et_input_qty_item);
             // Up to API 10 the quantity field gets no input type, so no keyboard opens; later
             // versions keep focus behaviour but hide the keyboard.
-            if (Build.VERSION.SDK_INT <= 10) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 holder.et_input_qty.setInputType(InputType.TYPE_NULL);
             } else {
                 // This changes the soft input mode of the whole window, not just this row.

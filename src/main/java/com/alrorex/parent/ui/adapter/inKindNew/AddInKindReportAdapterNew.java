@@ -49,7 +49,7 @@ public class AddInKindReportAdapterNew extends BaseQuickAdapter<InkindsBean, Bas
         tv_date = viewHolder.getView(R.id.tv_input_date);
         tv_description = viewHolder.getView(R.id.tv_input_description);
         tv_number = viewHolder.getView(R.id.et_input_qty_item);
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             tv_number.setInputType(InputType.TYPE_NULL);
         } else {
             // Applies to the whole window and runs again on every bind.

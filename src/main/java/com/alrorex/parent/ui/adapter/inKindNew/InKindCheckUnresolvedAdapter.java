@@ -44,7 +44,7 @@ public class InKindCheckUnresolvedAdapter extends BaseQuickAdapter<InkindsBean, 
 
         // Same keyboard suppression as the other adapters, run on every bind and changing the
         // whole window.
-        if(Build.VERSION.SDK_INT<=10){
+        if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.GINGERBREAD_MR1){
             tv_number.setInputType(InputType.TYPE_NULL);
         }else{
             activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

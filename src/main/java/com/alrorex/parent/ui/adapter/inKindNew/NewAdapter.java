@@ -167,7 +167,7 @@ public class NewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             ll_error_tips = itemView.findViewById(R.id.ll_error_tips);
 
             // Keep the soft keyboard from showing when the quantity field gets focus
-            if (Build.VERSION.SDK_INT <= 10) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 tv_number.setInputType(InputType.TYPE_NULL);
             } else {
                 // This changes the soft input mode of the whole activity window, not just this

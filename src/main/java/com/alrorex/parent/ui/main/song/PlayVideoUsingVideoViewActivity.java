@@ -128,7 +128,7 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
             attrs.flags|=WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attrs.flags|=WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             getWindow().setAttributes(attrs);
-            if(Build.VERSION.SDK_INT>=14){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN|View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION|View.SYSTEM_UI_FLAG_LAYOUT_STABLE|View.SYSTEM_UI_FLAG_FULLSCREEN|View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             }
             handler.sendEmptyMessageDelayed(0,100);
@@ -137,7 +137,7 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
             attrs.flags&=(~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             attrs.flags&=(~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             getWindow().setAttributes(attrs);
-            if(Build.VERSION.SDK_INT>=14){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
