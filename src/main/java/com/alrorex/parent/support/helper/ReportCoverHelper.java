@@ -229,7 +229,7 @@ public class ReportCoverHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
         // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if(resultCode==-1){
+        if(resultCode==Activity.RESULT_OK){
             if(requestCode== CAMERA_CODE){
                 startCropPhoto();
             }else if(requestCode==CHOSEFROMGALLEY_CODE){

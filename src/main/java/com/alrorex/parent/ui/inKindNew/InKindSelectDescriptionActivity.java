@@ -240,7 +240,7 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                         if(!mReportsBean.getActivityDescription().equalsIgnoreCase(selectActivitiesBean.getDescription())) {
                             setResult(RESULT_OK, intent);
                         }else{
-                            setResult(0,intent);
+                            setResult(RESULT_CANCELED,intent);
                         }
                     } else {
                         // New reports continue to AddReportActivity, and this screen finishes
@@ -1044,7 +1044,7 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
         if (requestCode == 199 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if(requestCode == 202 && resultCode == 0){
+        } else if(requestCode == 202 && resultCode == RESULT_CANCELED){
 
         }else if (requestCode == 202 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -163,7 +164,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
             case R.id.tab_bottom_first:
                 PhotoFragment fragment0 = (PhotoFragment) mFragments.get(1);
                 if (fragment0.mediaList.size() > 0 ){
-                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),1);
+                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),Toast.LENGTH_LONG);
                 }else {
                     //恢复
                     initTab();
@@ -174,7 +175,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
             case R.id.tab_bottom_second:
                 PhotoFragment fragment1 = (PhotoFragment) mFragments.get(1);
                 if (fragment1.mediaList.size() > 0 ){
-                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),1);
+                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),Toast.LENGTH_LONG);
                 }else {
                     initTab();
                     mTabBottomSecond.setTextColor(getResources().getColor(R.color.black_text_color));
@@ -189,7 +190,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
             case R.id.tab_bottom_third:
                 PhotoFragment fragment2 = (PhotoFragment) mFragments.get(1);
                 if (fragment2.mediaList.size() > 0 ){
-                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),1);
+                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),Toast.LENGTH_LONG);
                 }else {
                     initTab();
                     mTabBottomThird.setTextColor(getResources().getColor(R.color.black_text_color));
@@ -204,7 +205,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
             case R.id.tab_bottom_fourth:
                 PhotoFragment fragment3 = (PhotoFragment) mFragments.get(1);
                 if (fragment3.mediaList.size() > 0 ){
-                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),1);
+                    ToastUtils.showToast(this, this.getResources().getString(R.string.t_change_not_null),Toast.LENGTH_LONG);
                 }else {
                     initTab();
                     mTabBottomFourth.setTextColor(getResources().getColor(R.color.black_text_color));

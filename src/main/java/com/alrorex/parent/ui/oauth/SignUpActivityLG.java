@@ -383,7 +383,7 @@ public class SignUpActivityLG extends BaseActivity implements View.OnClickListen
     // 上传token
     public void uploadFCMToken() {
 
-        SharedPreferences sp = getSharedPreferences("FCMTokenSPKey", 0);
+        SharedPreferences sp = getSharedPreferences("FCMTokenSPKey", MODE_PRIVATE);
         String spToken = sp.getString("FCMTokenSPKey", "");
         String googleToken = FirebaseInstanceId.getInstance().getToken();
         if (TextUtils.isEmpty(spToken)) {

@@ -24,7 +24,7 @@ public class StatusLayoutManager {
         for (int i = 0; i < ids.length; i++) {
             if (ids[i] != 0) {
                 views[i] = inflater.inflate(ids[i], rootLayout, false);
-                rootLayout.addView(views[i], -1, -1);
+                rootLayout.addView(views[i], FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             }
         }
         final OnRetryListener retryListener = builder.onRetryListener;

@@ -64,6 +64,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMChatRoom;
@@ -807,7 +808,7 @@ public class ChatActivity extends BaseActivity {
                         pd.dismiss();
 
                         switch (error) {
-                            case 700:
+                            case EMError.CHATROOM_INVALID_ID:
                                 Toast.makeText(activityInstance, "Invalid chatroom id", Toast.LENGTH_LONG).show();
                                 break;
                             case 703:

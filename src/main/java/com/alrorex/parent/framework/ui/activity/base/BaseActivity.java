@@ -67,9 +67,9 @@ public abstract class BaseActivity extends RxFragmentActivity implements BaseCon
         commonTitleBar = (CommonTitleBar) findViewById(R.id.common_title_bar);
         rlContentParent =  (RelativeLayout)findViewById(R.id.rl_content_parent);
         // Inflated with a null parent, so root layout params are dropped and the view is made to
-        // fill the parent by the -1,-1 (MATCH_PARENT) below.
+        // fill the parent by the MATCH_PARENT width and height below.
         contentView = getLayoutInflater().inflate(getContentView(),null);
-        rlContentParent.addView(contentView,-1,-1);
+        rlContentParent.addView(contentView,RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
     }
 
 

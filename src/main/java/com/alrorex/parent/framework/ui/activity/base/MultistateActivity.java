@@ -35,7 +35,7 @@ public abstract class MultistateActivity<P extends BasePresenter > extends BaseM
 
     protected void multisTateInitView() {
         rlMultistateRoot = (RelativeLayout) findViewById(R.id.rl_multistate_root);
-        rlMultistateRoot.addView(statusLayoutManager.getRootLayout(), -1, -1);
+        rlMultistateRoot.addView(statusLayoutManager.getRootLayout(), RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
 
     }
