@@ -34,6 +34,7 @@ import com.alrorex.parent.contract.inKindNew.AddInKindReportContract;
 import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.presenter.inKindNew.AddInKindReportListPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
@@ -866,7 +867,7 @@ public class AddInKindReportActivity extends MultistateActivity<AddInKindReportL
         super.onActivityResult(requestCode, resultCode, data);
         // Result from the screen opened with request code 194; on success this screen passes the
         // result on and closes.
-        if(requestCode == 194 && resultCode == RESULT_OK){
+        if(requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();
         }

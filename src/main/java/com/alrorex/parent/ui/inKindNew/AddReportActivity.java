@@ -27,6 +27,7 @@ import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.inKindNew.AddReportPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
 import com.alrorex.parent.ui.adapter.inKindNew.AddInKindReportAdapterNew2;
@@ -463,7 +464,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                         intent.putExtra("feedbackContent",mReportsBeanList.get(viewPosition).getParentComment());
                         // 197 is the feedback request. editReportPosition already points at this
                         // row, so the result is stored on this report.
-                        startActivityForResult(intent,197);
+                        startActivityForResult(intent,RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE);
                     }
                 }
 
@@ -536,7 +537,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                 intent.putExtra("schoolYearId", schoolYearId);
                 intent.putExtra("childId", selectChildId);
                 intent.putExtra(MIN_DATE, minDate);
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_EDIT_DESCRIPTION_REQUEST_CODE);
             }
         });
 
@@ -702,7 +703,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                 // its value arrives in onActivityResult.
                 Intent intent = new Intent(this, InKindCustomTimeActivity.class);
                 intent.putExtra(ACTIVITY_TYPE_NAME, activityTypeName);
-                startActivityForResult(intent, 196);
+                startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE);
                 break;
             case R.id.rl_date:
                 // Switches the panel from quantity to the date picker. Pressing done then commits
@@ -800,7 +801,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
             case R.id.tv_submit:
                 Intent intents = new Intent(this, SignatureActivity.class);
                 intents.putExtra("inKindsBean", mRequestValues);
-                startActivityForResult(intents, 194);
+                startActivityForResult(intents, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
 
                 break;
             case R.id.rl_in_kind_add:
@@ -824,7 +825,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
             case R.id.ll_parents_feedback:
                 Intent intent3 = new Intent(this, InKindParentFeedbackActivity.class);
                 intent3.putExtra("feedbackContent",parentComment);
-                startActivityForResult(intent3,197);
+                startActivityForResult(intent3,RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE);
                 break;
             default:
                 break;
@@ -1038,14 +1039,14 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // This is not an else branch: after finishing, the data checks below still run on this
         // call.
-        if (requestCode == 194 && resultCode == RESULT_OK) {
+        if (requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
         if (data != null) {
             // The custom time result is used whenever it has data, without checking resultCode. A
             // non-numeric value makes parseDouble throw.
-            if (requestCode == 196) {
+            if (requestCode == RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE) {
                 String activitiesName = data.getStringExtra("customTime");
 
                 initSelectTimeBackground();
@@ -1067,7 +1068,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                      customTimeBack(activitiesName);
                  }
             }
-            else if (requestCode == 197&&resultCode == RESULT_OK){
+            else if (requestCode == RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE&&resultCode == RESULT_OK){
 
                 String feedBack = data.getStringExtra("feedbackContent");
 

@@ -33,6 +33,7 @@ import com.alrorex.parent.contract.inKindNew.CheckUnresolvedContract;
 import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.presenter.inKindNew.CheckUnresolvedPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
@@ -747,7 +748,7 @@ public class CheckUnresolvedActivity extends MultistateActivity<CheckUnresolvedP
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 194 returning RESULT_OK is taken as a completed submission: the result flag
         // is passed to the caller and this screen closes.
-        if (requestCode == 194 && resultCode == RESULT_OK) {
+        if (requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE && resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra(IS_CHECK_UNRESOLVED, true);
             setResult(RESULT_OK, intent);

@@ -33,6 +33,7 @@ import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
 import com.alrorex.parent.presenter.inKindNew.InKindHomePresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
 import com.alrorex.parent.support.utility.ImageLoaderUtil;
 import com.alrorex.parent.support.utility.http.UrlUtil;
@@ -106,7 +107,7 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
                 intentRevise.putExtra(SCHOOL_YEAR_ID, schoolYearId);
                 intentRevise.putExtra(MIN_DATE, minDate);
                 intentRevise.putExtra("dateParams", submitDateParams);
-                startActivityForResult(intentRevise, 198);
+                startActivityForResult(intentRevise, RequestOrResultCodeConstant.IN_KIND_PARENT_MODIFY_REQUEST_CODE);
             }else{
                 loadData();
             }
@@ -283,7 +284,7 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
                     intentAdd.putExtra("schoolYearId", schoolYearId);
                     intentAdd.putExtra("childId", selectedChildId);
                     intentAdd.putExtra("minDate", minDate);
-                    startActivityForResult(intentAdd, 201);
+                    startActivityForResult(intentAdd, RequestOrResultCodeConstant.IN_KIND_HOME_TO_DESCRIPTION_REQUEST_CODE);
                 }
 
                 break;
@@ -302,7 +303,7 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
                     intent.putExtra(SCHOOL_YEAR_ID, schoolYearId);
                     intent.putExtra(SELECT_CHILD_NAME, selectedChildName);
                     intent.putExtra("dateParams", submitDateParams);
-                    startActivityForResult(intent, 204);
+                    startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_INTO_HISTORY_REQUEST_CODE);
 
                 break;
         }
@@ -531,7 +532,7 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
         // Only request 198 triggers a reload here. Results from requests 201 and 204 are not
         // handled in this method.
         switch (requestCode) {
-            case 198: //吃播的弹框
+            case RequestOrResultCodeConstant.IN_KIND_PARENT_MODIFY_REQUEST_CODE: //吃播的弹框
                 loadData();
                 break;
 

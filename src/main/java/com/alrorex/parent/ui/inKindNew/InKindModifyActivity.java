@@ -23,6 +23,7 @@ import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.inKindNew.InKindModifyPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
 import com.alrorex.parent.utils.DialogUtils;
@@ -377,7 +378,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 // through request code 196.
                 Intent intent1 = new Intent(this, InKindCustomTimeActivity.class);
                 intent1.putExtra("activityTypeName", activityTypeValue);
-                startActivityForResult(intent1, 196);
+                startActivityForResult(intent1, RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE);
                 break;
             case R.id.btn_submit:
                 // Submit does nothing unless something changed. The user must have picked a new
@@ -397,7 +398,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 Intent intent = new Intent(this, SignatureActivity.class);
 
                 intent.putExtra("inKindsBean", mRequestValues);
-                startActivityForResult(intent, 194);
+                startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
                 break;
             case R.id.rl_modify_description:
                 Intent intent2 = new Intent(this, InKindSelectDescriptionActivity.class);
@@ -406,7 +407,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 intent2.putExtra("childId", selectedChildId);
                 intent2.putExtra("minDate", minDate);
                 intent2.putExtra("reportsBean", mReportsBean);
-                startActivityForResult(intent2, 199);
+                startActivityForResult(intent2, RequestOrResultCodeConstant.IN_KIND_SELECT_DESCRIPTION_REQUEST_CODE);
                 break;
             case R.id.rl_modify_time:
                 if (rlSelectTimeOrDate.getVisibility() == View.GONE) {
@@ -417,7 +418,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
             case R.id.tv_parents_feedback:
                 Intent in = new Intent(this, InKindParentFeedbackActivity.class);
                 in.putExtra("feedbackContent", parentComment);
-                startActivityForResult(in, 197);
+                startActivityForResult(in, RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE);
                 break;
         }
     }
@@ -524,7 +525,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         }
         // 199 returns a newly chosen activity, 197 returns an edited parent comment, and 196
         // returns a custom time. Results without data are ignored before these checks.
-        if (requestCode == 199 && resultCode == RESULT_OK) {
+        if (requestCode == RequestOrResultCodeConstant.IN_KIND_SELECT_DESCRIPTION_REQUEST_CODE && resultCode == RESULT_OK) {
             activityTypeId = data.getStringExtra("activityTypeId");
             isShowSource = data.getBooleanExtra("isShowSource", false);
             selectActivitiesBean = data.getParcelableExtra("selectActivitiesBean");
@@ -539,13 +540,13 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
             }
             changeViewEmpty(newTypeValue);
             tvTeacherFeedback.setVisibility(View.GONE);
-        } else if (requestCode == 197 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE && resultCode == RESULT_OK) {
             parentComment = data.getStringExtra("feedbackContent");
             parentCommentChange = true;
             setParentCommentTitle();
             switchButtonStatus(true);
             tvTeacherFeedback.setVisibility(View.GONE);
-        } else if (requestCode == 196 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE && resultCode == RESULT_OK) {
             String time = data.getStringExtra("customTime");
             if (!TextUtils.isEmpty(time)) {
                 // The parse result is not kept. It throws on non-numeric text before the value is

@@ -34,6 +34,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
 import com.alrorex.parent.presenter.inKindNew.InKindReportListPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
 import com.alrorex.parent.support.utility.ImageLoaderUtil;
@@ -235,7 +236,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
                     intent.putExtra("childGroupId",selectedChildGroupId);
                     // Every screen started from here uses request code 194, so onActivityResult
                     // reloads page 1 whatever the result code.
-                    startActivityForResult(intent, 194);
+                    startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
                 }
             }
         });
@@ -307,7 +308,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
             public void onClick(View v) {
                 Intent intent = new Intent(InKindReportActivity.this,AddInKindReportActivity.class);
                 intent.putExtra("selectChildId",selectedChildId);
-                startActivityForResult(intent, 194);
+                startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
             }
         });
 
@@ -317,7 +318,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
                 Intent intent = new Intent(InKindReportActivity.this,CheckUnresolvedActivity.class);
                 intent.putExtra("selectChildId",selectedChildId);
                 intent.putExtra("childGroupId", selectedChildGroupId);
-                startActivityForResult(intent, 194);
+                startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
             }
         });
 
@@ -326,7 +327,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
                 Intent intent = new Intent(InKindReportActivity.this,CheckUnresolvedActivity.class);
                 intent.putExtra("selectChildId",selectedChildId);
                 intent.putExtra("childGroupId", selectedChildGroupId);
-                startActivityForResult(intent, 194);
+                startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
             }
         });
 
@@ -754,7 +755,7 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 194){
+        if (requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE){
             currentNumber = 1;
             loadData();
 

@@ -22,6 +22,7 @@ import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.inKindNew.InKindRevisePresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.adapter.inKindNew.InKindReviseAdapter;
 import com.alrorex.parent.utils.DialogUtils;
@@ -155,7 +156,7 @@ public class InKindReviseActivity extends MultistateActivity<InKindRevisePresent
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("reportsBean", reportsBean);
         // Request code 198 is not checked in onActivityResult, which only calls super.
-        startActivityForResult(intent, 198);
+        startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_PARENT_MODIFY_REQUEST_CODE);
     }
 
     @Override

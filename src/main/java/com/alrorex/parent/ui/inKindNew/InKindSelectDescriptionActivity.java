@@ -36,6 +36,7 @@ import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.inKindNew.InKindSelectDescriptionPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.adapter.inKindNew.InKindDescriptionAdapter;
 import com.alrorex.parent.ui.adapter.inKindNew.SelectDomainAdapter;
@@ -208,7 +209,7 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                 if (mReportsBean != null) {
                     intent.putExtra(IS_MODIFY_INTO, true);
                 }
-                startActivityForResult(intent, 202);
+                startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_DESCRIPTION_TO_SEARCH_REQUEST_CODE);
             }
         });
 
@@ -343,7 +344,7 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                     intent.putExtra(IS_MODIFY_INTO,true);
                 }
                 intent.putParcelableArrayListExtra("domainDate", (ArrayList<? extends Parcelable>) mDomainsBeansOld);
-                startActivityForResult(intent,203);
+                startActivityForResult(intent,RequestOrResultCodeConstant.IN_KIND_CUSTOM_DESCRIPTION_REQUEST_CODE);
             }
         });
 
@@ -1044,12 +1045,12 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
         if (requestCode == 199 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if(requestCode == 202 && resultCode == RESULT_CANCELED){
+        } else if(requestCode == RequestOrResultCodeConstant.IN_KIND_DESCRIPTION_TO_SEARCH_REQUEST_CODE && resultCode == RESULT_CANCELED){
 
-        }else if (requestCode == 202 && resultCode == RESULT_OK) {
+        }else if (requestCode == RequestOrResultCodeConstant.IN_KIND_DESCRIPTION_TO_SEARCH_REQUEST_CODE && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
-        } else if (requestCode == 203&&resultCode ==RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.IN_KIND_CUSTOM_DESCRIPTION_REQUEST_CODE&&resultCode ==RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
