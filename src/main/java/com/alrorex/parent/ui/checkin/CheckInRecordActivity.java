@@ -32,6 +32,7 @@ import com.alrorex.parent.framework.utils.DensityUtil;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.checkin.CheckInRecordPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.support.utility.DateAndTimeUtility;
 import com.alrorex.parent.support.utility.ImageLoaderUtil;
@@ -196,7 +197,7 @@ public class CheckInRecordActivity extends MultistateActivity<CheckInRecordPrese
                         // The extra key is "fromId" while its value is the record id, not the form
                         // id; the receiving screen reads it under that key.
                         intent.putExtra("fromId", dayList.get(position).getId());
-                        startActivityForResult(intent, 209);
+                        startActivityForResult(intent, RequestOrResultCodeConstant.CHECK_IN_HEATHSELF_REQUEST_CODE);
                     }
                 }
             }

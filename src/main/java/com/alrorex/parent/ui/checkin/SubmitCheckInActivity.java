@@ -39,6 +39,7 @@ import com.alrorex.parent.framework.ui.activity.base.MultistateActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.presenter.checkin.SubmitCheckInPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ChatActivityInterface;
 import com.alrorex.parent.support.helper.FileUploadApiHelper;
 import com.alrorex.parent.support.helper.MediaJsonRwDataParser;
@@ -236,7 +237,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
                 intent.putExtra("childId", formsRecord.get(position).getChildId());
                 // The self-check screen is opened for the tapped record's child. A RESULT_OK from
                 // it reloads the attendance info.
-                startActivityForResult(intent, 209);
+                startActivityForResult(intent, RequestOrResultCodeConstant.CHECK_IN_HEATHSELF_REQUEST_CODE);
             }
         });
 
@@ -346,7 +347,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 208 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestOrResultCodeConstant.CHECK_IN_SIGNATURE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 signId = data.getStringExtra("signatureImageId");
                 fileKey = data.getStringExtra("signatureFileKey");
@@ -365,7 +366,7 @@ public class SubmitCheckInActivity extends MultistateActivity<SubmitCheckInPrese
                 // Submission here does not wait for the signature image to load.
                 submitAttendanceToWeb();
             }
-        } else if (requestCode == 209 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.CHECK_IN_HEATHSELF_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // 孩子体温页面回来后，重新请求学校接口数据
             selectedChildIdList.clear();
             for (int i = 0; i < childList.size(); i++) {

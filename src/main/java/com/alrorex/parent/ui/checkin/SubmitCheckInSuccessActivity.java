@@ -22,6 +22,7 @@ import com.alrorex.parent.bean.checkin.ParentAttendanceInfoBean.FormsRecordBean;
 import com.alrorex.parent.framework.ui.activity.base.BaseActivity;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
 import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.utility.ImageLoaderUtil;
 import com.alrorex.parent.ui.adapter.checkin.CheckInChildInfoAdapter;
 import com.alrorex.parent.ui.adapter.checkin.CheckInChildTableAdapter;
@@ -181,7 +182,7 @@ public class SubmitCheckInSuccessActivity extends BaseActivity implements View.O
                 // formsRecord holds the table's data, so the position maps straight to the tapped
                 // form. The request code is 209, and no onActivityResult handler is shown here.
                 intent.putExtra("childId", formsRecord.get(position).getChildId());
-                startActivityForResult(intent, 209);
+                startActivityForResult(intent, RequestOrResultCodeConstant.CHECK_IN_HEATHSELF_REQUEST_CODE);
             }
         });
     }

@@ -344,7 +344,7 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
                 intent.putExtra(TITLE_NAME, messageTypeBeans.get(i).getName());
                 // Request code 187 ties this launch to onActivityResult, which refetches the
                 // message types on return.
-                startActivityForResult(intent, 187);
+                startActivityForResult(intent, RequestOrResultCodeConstant.READ_MESSAGE_REQUESTCODE);
             }
         });
     }
@@ -460,7 +460,7 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from a notification list refetches the types, but only outside CN builds,
         // where the header exists.
-        if (requestCode == 187){
+        if (requestCode == RequestOrResultCodeConstant.READ_MESSAGE_REQUESTCODE){
             if(!PropertyUtil.isCn()){
                 getMessageUnreadCount();
             }

@@ -54,6 +54,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.http.EventApi;
 import com.alrorex.parent.http.HttpFactory;
 import com.alrorex.parent.presenter.events.EventDetailPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.communication.easeui.utils.AttachmentUtils;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
@@ -848,7 +849,7 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
 
     private void startQRCode() {
         Intent intent = new Intent(EventDetailActivity.this, QRCodeScanActivity.class);
-        startActivityForResult(intent, 188);
+        startActivityForResult(intent, RequestOrResultCodeConstant.QR_REQUEST_CODE);
     }
 
     private String checkedInEventId;
@@ -857,7 +858,7 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the scanner request. Its result string is read but not used afterwards.
-        if (requestCode == 188) {
+        if (requestCode == RequestOrResultCodeConstant.QR_REQUEST_CODE) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {

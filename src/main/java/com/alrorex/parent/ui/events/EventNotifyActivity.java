@@ -16,6 +16,7 @@ import android.view.View;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.ChildDetailBean;
 import com.alrorex.parent.bean.event.EventNotifyBean;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.ui.adapter.EventNotifyPagerAdapter;
 import com.alrorex.parent.utils.LanguageUtil;
 import com.alrorex.publicmodel.widget.ContentHeightViewPager;
@@ -179,7 +180,7 @@ public class EventNotifyActivity extends FragmentActivity implements EventNotify
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 191 is the request code EventNotifyFragment uses when it opens EventDetailActivity.
-        if (requestCode == 191) {
+        if (requestCode == RequestOrResultCodeConstant.EVENT_REQUEST_CODE) {
             if (data != null) {
                 String readedEventId = data.getStringExtra("eventId");
                 boolean isRefresh = data.getBooleanExtra("isNotifyEventRefresh", false);

@@ -19,6 +19,7 @@ import com.alrorex.parent.bean.event.SetEventReadedBean;
 import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.http.EventApi;
 import com.alrorex.parent.http.HttpFactory;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.utility.ImageLoaderUtil;
 import com.alrorex.parent.support.utility.ProgressDialogUtil;
 import com.alrorex.parent.support.utility.http.UrlUtil;
@@ -105,7 +106,7 @@ public class EventNotifyFragment extends Fragment {
                         intent.putExtra("eventId", eventNotifyBean.getId());
                         // Started from the activity so the result arrives in
                         // EventNotifyActivity.onActivityResult under code 191.
-                        getActivity().startActivityForResult(intent, 191);
+                        getActivity().startActivityForResult(intent, RequestOrResultCodeConstant.EVENT_REQUEST_CODE);
                     }
                 }
             }

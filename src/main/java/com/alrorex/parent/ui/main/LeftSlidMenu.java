@@ -39,6 +39,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.http.HttpFactory;
 import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.communication.hyphnate.MessageNotifier;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
@@ -571,13 +572,13 @@ private void setAutotranslate(final boolean open, String userId) {
         Intent intent = new Intent(getActivity(), SettingActivityLG.class);
         // Request code 193 is matched in onActivityResult so the relationship label is refreshed
         // after Settings closes.
-        startActivityForResult(intent,193);
+        startActivityForResult(intent,RequestOrResultCodeConstant.SETTING_REQUEST_CODE);
     }
 
     private void startQRCode(){
         Intent intent = new Intent(getActivity(), CheckInScanQRCodeActivity.class);
         // Code 188 is not handled in onActivityResult, so the scanner's result is ignored here.
-        startActivityForResult(intent,188);
+        startActivityForResult(intent,RequestOrResultCodeConstant.QR_REQUEST_CODE);
     }
 
     private void openHealthFromRecords(){
@@ -597,7 +598,7 @@ private void setAutotranslate(final boolean open, String userId) {
         Intent intent = new Intent(getActivity(), EditUserInfoActivity.class);
         // Code 155 makes onActivityResult refresh the name, the relationship and, when the result
         // says so, the avatar.
-        startActivityForResult(intent,155);
+        startActivityForResult(intent,RequestOrResultCodeConstant.REQUSETCODE_EDITPROFILE);
     }
 
     @Override
@@ -605,9 +606,9 @@ private void setAutotranslate(final boolean open, String userId) {
         super.onActivityResult(requestCode, resultCode, data);
         // Refreshes the labels whatever the resultCode is, so a cancelled edit also re-reads the
         // cached account.
-        if (requestCode == 193){
+        if (requestCode == RequestOrResultCodeConstant.SETTING_REQUEST_CODE){
             tvLeftParentRelationship.setText(getRelationship());
-        }else if (requestCode == 155){
+        }else if (requestCode == RequestOrResultCodeConstant.REQUSETCODE_EDITPROFILE){
             tvLeftParentRelationship.setText(getRelationship());
             // The name is set from getDisplay_name here, as in onViewCreated.
             // After an edit the label shows the same field.

@@ -93,6 +93,7 @@ import com.alrorex.parent.http.EventApi;
 import com.alrorex.parent.http.HttpFactory;
 import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.communication.presenter.LoginImPresenter;
 import com.alrorex.parent.support.communication.viewfeture.LoginImView;
 import com.alrorex.parent.support.database.DailyReportByDateDBDao;
@@ -994,7 +995,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                 Intent intent = new Intent(getActivity(), NotificationListActivity.class);
                 intent.putExtra("type", messageTypesBean.getType());
                 intent.putExtra("titleName", messageTypesBean.getName());
-                startActivityForResult(intent, 187);
+                startActivityForResult(intent, RequestOrResultCodeConstant.READ_MESSAGE_REQUESTCODE);
             }
         });
 
@@ -2267,7 +2268,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                         refreshMessageIcon(false);
                     }
                     break;
-                case 190:
+                case RequestOrResultCodeConstant.EVENT_NOTIFY_SIGNATURE_REQUEST_CODE:
                     if (!invitations.isEmpty()) {
                         invitations.clear();
                     }
@@ -2781,7 +2782,7 @@ public class ReportFragment extends Fragment implements AdapterView.OnItemClickL
                             Intent intent = new Intent(getActivity(), EventNotifyActivity.class);
                             intent.putExtra("requireSignature", true);
                             intent.putParcelableArrayListExtra(EVENT_NOTIFY_LIST, (ArrayList<? extends Parcelable>) invitations);
-                            startActivityForResult(intent, 190);
+                            startActivityForResult(intent, RequestOrResultCodeConstant.EVENT_NOTIFY_SIGNATURE_REQUEST_CODE);
                         }
 
                     }
