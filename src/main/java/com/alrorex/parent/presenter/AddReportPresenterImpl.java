@@ -20,6 +20,7 @@ import com.alrorex.parent.global.GlobalApplication;
 import com.alrorex.parent.greendao.bean.PortfolioInfo;
 import com.alrorex.parent.greendao.daoHelper.PortfolioDao;
 import com.alrorex.parent.service.AddReportServiceImpl;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.utility.LogUtil;
 import com.alrorex.parent.support.utility.MediaUtil;
@@ -107,7 +108,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideEngine())
                     .theme(R.style.Matisse_Alrorex)
-                    .forResult(166);
+                    .forResult(RequestOrResultCodeConstant.REQUSETCODE_SELECTIMAGE);
         }
     }
 
@@ -121,7 +122,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         takePicture.putExtra("max_num", MEDIA_NUMBER);
         //拍照
         takePicture.putExtra("type", 0);
-        mView.jumpActivityForResult(takePicture, 108, false);
+        mView.jumpActivityForResult(takePicture, RequestOrResultCodeConstant.REQUESTCODE_CAMERA, false);
     }
 
     /**
@@ -134,7 +135,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         shootVideo.putExtra("max_num", 1);
         //录像
         shootVideo.putExtra("type", 1);
-        mView.jumpActivityForResult(shootVideo, 101, false);
+        mView.jumpActivityForResult(shootVideo, RequestOrResultCodeConstant.REQUESTCODE_TAKEVOID, false);
     }
 
 
@@ -200,7 +201,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         } else if (mDefaultChild != null) {
             intent.putExtra(SelectChildrenActivity.DEFAULT_SELECT_CHILD, mDefaultChild.getId());
         }
-        mView.jumpActivityForResult(intent, 124, false);
+        mView.jumpActivityForResult(intent, RequestOrResultCodeConstant.REQUESTCODE_COPYTOSTUDENT, false);
     }
 
     @Override
@@ -277,7 +278,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
     @Override
     public void onActivityResult(int requestCode, Intent data) {
         switch (requestCode) {
-            case 166:
+            case RequestOrResultCodeConstant.REQUSETCODE_SELECTIMAGE:
                 if (data != null) {
                     List<Uri> mSelected = Matisse.obtainResult(data);
                     Log.d("Matisse", "mSelected: " + mSelected);
@@ -306,7 +307,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                     canAddedPhoto();
                 }
                 break;
-            case 108:
+            case RequestOrResultCodeConstant.REQUESTCODE_CAMERA:
                 if (data != null) {
                     if (mMediaList.size() >= 0 && mMediaList.size() <= MEDIA_NUMBER) {
                         ArrayList<MediaBean> getMediaList = data.getParcelableArrayListExtra("media_list");
@@ -333,7 +334,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                     canAddedPhoto();
                 }
                 break;
-            case 101:
+            case RequestOrResultCodeConstant.REQUESTCODE_TAKEVOID:
                 if (data != null) {
                     mMediaList.clear();
 
@@ -352,7 +353,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
                     mView.getImgAudio().setEnabled(false);
                 }
                 break;
-            case 124:
+            case RequestOrResultCodeConstant.REQUESTCODE_COPYTOSTUDENT:
                 if (data != null) {
                     // The child-selection result leaves the attached media untouched.
                     ArrayList<ChildDetailBean> childList = data.getParcelableArrayListExtra("hasSelectStudentsList");

@@ -17,6 +17,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 
 import com.alrorex.parent.R;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
 import com.alrorex.parent.ui.album.AlbumActivity;
 import com.alrorex.parent.utils.DialogUtils;
@@ -87,7 +88,7 @@ public class TakePhotoHelper {
             // checkCameraPermission returns the permissions still missing, so an empty list lets
             // the camera open at once. Below Android M no runtime check is made.
             if (PermissionUtils.checkCameraPermission(activity).size() == 0) {
-                TakePhotosUtility.takePhotoAndSaveToLocal(activity, picName, 108);
+                TakePhotosUtility.takePhotoAndSaveToLocal(activity, picName, RequestOrResultCodeConstant.REQUESTCODE_CAMERA);
             } else {
                 // When the stored camera-permission flag is set, a tips dialog is shown instead of
                 // asking the system again. Otherwise the missing permissions are requested with
@@ -100,7 +101,7 @@ public class TakePhotoHelper {
                 }
             }
         } else {
-            TakePhotosUtility.takePhotoAndSaveToLocal(activity, picName, 108);
+            TakePhotosUtility.takePhotoAndSaveToLocal(activity, picName, RequestOrResultCodeConstant.REQUESTCODE_CAMERA);
         }
 
     }
@@ -114,7 +115,7 @@ public class TakePhotoHelper {
         if (getImage == null) {
             ToastUtils.showToast(activity, activity.getString(R.string.no_album_tip));
         } else {
-            activity.startActivityForResult(getImage, 109);
+            activity.startActivityForResult(getImage, RequestOrResultCodeConstant.REQUESTCODE_GALLERY);
         }
     }
 
@@ -127,7 +128,7 @@ public class TakePhotoHelper {
         Intent intent = new Intent(activity, AlbumActivity.class);
         intent.putExtra("checkCount", checkCount);
         intent.putExtra("videoNum",videoNum);
-        activity.startActivityForResult(intent, 166);
+        activity.startActivityForResult(intent, RequestOrResultCodeConstant.REQUSETCODE_SELECTIMAGE);
     }
 
     public static String buildUpPicpath(String picName) {

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.moment.LocalFileBean;
 import com.alrorex.parent.framework.widger.CommonTitleBar;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.helper.album.AlbumHelper2;
 import com.alrorex.parent.support.utility.ProgressDialogUtil;
@@ -198,7 +199,7 @@ public class AlbumActivity extends BaseActivity {
         intent.putExtra(AlbumDetailActivity.CHIECKCOUNT,iCheckCount);
         intent.putExtra(AlbumDetailActivity.ALBUMNAME, folderName);
         // 0xa5 is the request code that onActivityResult matches.
-        startActivityForResult(intent, 0xa5);
+        startActivityForResult(intent, RequestOrResultCodeConstant.REQUSETCODE_CHECKIMAGE);
     }
 
     @Override
@@ -214,7 +215,7 @@ public class AlbumActivity extends BaseActivity {
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 0xa5){
+        if(requestCode == RequestOrResultCodeConstant.REQUSETCODE_CHECKIMAGE){
             try {
                 // A null data intent or missing extra throws inside this try and is only logged.
                 ArrayList<LocalFileBean> tempArray = data.getParcelableArrayListExtra(AlbumDetailActivity.CHECKITEMS);

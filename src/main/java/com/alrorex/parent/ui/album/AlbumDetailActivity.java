@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.moment.LocalFileBean;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.album.AlbumHelper2;
 import com.alrorex.parent.support.helper.album.ExtractVideoInfoUtil;
 import com.alrorex.parent.ui.BaseActivity;
@@ -250,16 +251,16 @@ public class AlbumDetailActivity extends BaseActivity {
         String afterPath = "";
         // Dispatches on resultCode alone; requestCode is not checked. 0xB9 carries a new path in
         // "resultPath", 0xBA reports a corrupted video, and 0xBD only redraws the grid.
-        if (resultCode == 0xB9) {
+        if (resultCode == RequestOrResultCodeConstant.EDTI_VIDEO_SUCCESS_RESULTCODE) {
             if (data != null) {
                 afterPath = data.getStringExtra("resultPath");
             }
             finishActivityClipVideo(true, afterPath);
-        }else if (resultCode == 0xBA) {
+        }else if (resultCode == RequestOrResultCodeConstant.EDTI_VIDEO_FAILUER_RESULTCODE) {
             Toast.makeText(this, getResources().getString(R.string.video_is_corrupted), Toast.LENGTH_SHORT).show();
             // Finishes without calling setResult, so no selection or ISFINISH flag is attached.
             finish();
-        }else if (resultCode==0xBD){
+        }else if (resultCode==RequestOrResultCodeConstant.NOT_EDTI_VIDEO_RESULTCODE){
             gridAdapter.notifyDataSetChanged();
         }
     }

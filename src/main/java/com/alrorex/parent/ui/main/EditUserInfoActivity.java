@@ -56,6 +56,7 @@ import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.UserApi;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
 import com.alrorex.parent.presenter.EditUserInfoPresenter;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.communication.hyphnate.MessageNotifier;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
@@ -270,12 +271,12 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
             case R.id.tv_user_name:
                 // 0xCE and 0xCF are the request codes matched in onActivityResult to refresh the
                 // name or reload the attendance avatar.
-                startActivityForResult(new Intent(this, EditUserNameActivity.class), 0xCE);
+                startActivityForResult(new Intent(this, EditUserNameActivity.class), RequestOrResultCodeConstant.EDIT_USER_NAME_REQUEST_CODE);
                 break;
             case R.id.rl_attendance_avatar:
                 Intent intentReallyAvatar = new Intent(this, UploadReallyAvatarActivity.class);
                 intentReallyAvatar.putExtra("reallyAvatarUrl", reallyAvatarUrl);
-                startActivityForResult(intentReallyAvatar, 0xCF);
+                startActivityForResult(intentReallyAvatar, RequestOrResultCodeConstant.EDIT_USER_REALLY_AVATAR_REQUEST_CODE);
                 break;
             case R.id.rl_relationship:
                 showRelationshipDialogNew();
@@ -355,7 +356,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
         File _SrcPic;
         // Result of the camera capture; the photo is added to the gallery and then cropped to a
         // square, and an empty or missing file is ignored.
-        if (requestCode == 108) {
+        if (requestCode == RequestOrResultCodeConstant.REQUESTCODE_CAMERA) {
             //插入图片到相册
             _SrcPic = new File(TakePhotoHelper.buildUpPicpath(picName));
             if (_SrcPic.exists() && _SrcPic.length() > 0) {
@@ -364,7 +365,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
                 tempPath = file.getPath();
                 Crop.of(Uri.fromFile(_SrcPic), Uri.fromFile(file)).withAspect(1, 1).start(this);
             }
-        } else if (requestCode == 109) {
+        } else if (requestCode == RequestOrResultCodeConstant.REQUESTCODE_GALLERY) {
             //从相册返回
             Uri uri = null;
             try {
@@ -396,7 +397,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
                 e.printStackTrace();
                 Log.e("TAG", "选择相册返回出错，错误原因为" + e.getMessage());
             }
-        } else if (requestCode == 107) {
+        } else if (requestCode == RequestOrResultCodeConstant.REQUESTCODE_CROP) {
             //返回裁剪后的图片
             picPath = tempPath;
             if (data != null) {
@@ -408,7 +409,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
             } else {
                 Log.d("TAG", "裁剪图片数据返回为空");
             }
-        } else if (requestCode == 6709 && resultCode == RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_CROP && resultCode == RESULT_OK) {
             Log.d("TAG", "裁剪后返回到了这里" + picName);
 
             // tempPath was set when the crop was started and is the crop output file; picName and
@@ -437,9 +438,9 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
             // above changes only the on-screen preview.
             mPresenter.uploadImage(picPath, false);
             ProgressDialogUtil.showLoading(customProgressDialog);
-        } else if (requestCode == 0xCE && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.EDIT_USER_NAME_REQUEST_CODE && resultCode == RESULT_OK) {
             tvUserName.setText(GlobalApplication.getInstance().getAccountBean().getUser_name());
-        } else if (requestCode == 0xCF && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestOrResultCodeConstant.EDIT_USER_REALLY_AVATAR_REQUEST_CODE && resultCode == RESULT_OK) {
             loadData();
         }
     }

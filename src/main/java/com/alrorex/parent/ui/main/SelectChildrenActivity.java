@@ -21,6 +21,7 @@ import android.widget.GridView;
 import com.alrorex.parent.R;
 import com.alrorex.parent.bean.ChildDetailBean;
 import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.helper.ToastShowHelper;
 import com.alrorex.parent.support.utility.ActionBarUtil;
 import com.alrorex.parent.ui.BaseActivity;
@@ -159,7 +160,7 @@ public class SelectChildrenActivity extends BaseActivity implements CompoundButt
                 intent.putParcelableArrayListExtra(HASSELECT_STUDENTSLIST,
                         copyToStudentsList);
                 // Callers read the list under HASSELECT_STUDENTSLIST with result code 125.
-                setResult(125, intent);
+                setResult(RequestOrResultCodeConstant.RESULTCODE_COPYTOSTUDENT, intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } finally {

@@ -110,6 +110,7 @@ import com.alrorex.parent.global.GlobalConstant;
 import com.alrorex.parent.http.HttpFactory;
 import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.interfaces.NetRequestListenerLgt;
+import com.alrorex.parent.support.communication.RequestOrResultCodeConstant;
 import com.alrorex.parent.support.communication.easeui.utils.EaseCommonUtils;
 import com.alrorex.parent.support.communication.easeui.utils.Utils;
 import com.alrorex.parent.support.communication.easeui.widget.EaseChatExtendMenu;
@@ -1440,7 +1441,7 @@ public class ChatActivity extends BaseActivity {
                     }
 
                     break;
-                case 166:
+                case RequestOrResultCodeConstant.REQUSETCODE_SELECTIMAGE:
                     // A selected item with no type is treated as a picture: its path comes from
                     // the original URI, or from the file path when that fails, and the image is
                     // rewritten under a new dated name before sending. An item with a type is
