@@ -157,7 +157,7 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
                 getAppUpdateStatus();
                 initLogcatHelper();
             } else {
-                showNoPermissionsDialog(0);
+                showNoPermissionsDialog(REQUEST_PHONE_FILE_PERMISSIONS);
             }
         }
 
@@ -697,7 +697,7 @@ public class WelcomeActivity extends com.alrorex.publicmodel.base.BaseActivity i
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (type == REQUEST_PHONE_FILE_PERMISSIONS && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkPermission().size() > 0)
                         requestPermissions(checkPermission().toArray(new String[checkPermission().size()]), REQUEST_PHONE_FILE_PERMISSIONS);
                     else {

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalConstant;
 import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.ui.main.ReportFragment;
 import com.alrorex.parent.utils.DialogUtils;
 import com.alrorex.publicmodel.utils.PermissionUtils;
 
@@ -127,7 +128,7 @@ public class ReportCoverHelper {
                                     if(UserDataSPHelper.getCameraPermissions()){
                                         DialogUtils.showCameraPermissionTips(fragment.getActivity());
                                     }else {
-                                        fragment.requestPermissions(PermissionUtils.checkCameraPermission(fragment.getActivity()).toArray(new String[0]), 1);
+                                        fragment.requestPermissions(PermissionUtils.checkCameraPermission(fragment.getActivity()).toArray(new String[0]), ReportFragment.REQUEST_CAMARE_PERMISSIONS);
                                     }
                                 }
                             }else {

@@ -97,7 +97,7 @@ public class TakePhotoHelper {
                     DialogUtils.showCameraPermissionTips(activity);
                 } else {
                     activity.requestPermissions(PermissionUtils.checkCameraPermission(activity).toArray(new String[0]),
-                            7);
+                            PermissionUtils.REQUEST_CAMERA_PERMISSIONS_PHOTO);
                 }
             }
         } else {

@@ -727,7 +727,7 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 7 is the camera permission; when denied with no rationale to show, the
         // refusal is saved so it is not asked again. When granted, the camera opens.
-        if (requestCode == 7) {
+        if (requestCode == PermissionUtils.REQUEST_CAMERA_PERMISSIONS_PHOTO) {
             if (!PermissionUtils.checkPermissionsIsChecked(grantResults)) {
                 boolean hasRefuse = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);
                 if (!hasRefuse) {

@@ -238,7 +238,7 @@ public class LoginActivityLG extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2000 && resultCode == 2001) {
+        if (requestCode == SetPassword2Activity.SET_PASSWORD_CODE && resultCode == SetPassword2Activity.SET_PASSWORD_SUCCESS_CODE) {
             hasSetPassword = true;
             dimissSelectLanguagesPop();
             String passWord = data.getStringExtra("newPassword");

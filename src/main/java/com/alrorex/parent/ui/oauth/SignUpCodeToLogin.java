@@ -614,7 +614,7 @@ public class SignUpCodeToLogin extends BaseActivity
             // Request code 2000 with result code 2001 means the password was set after a first
             // login. hasSetPassword must be set before the popup is dismissed. The dismiss
             // listener reads it, and only then passes the saved login response to onSignInSuccess.
-            if (requestCode == 2000 && resultCode == 2001) {
+            if (requestCode == SetPassword2Activity.SET_PASSWORD_CODE && resultCode == SetPassword2Activity.SET_PASSWORD_SUCCESS_CODE) {
                 // If this flag were set after dimissSelectLanguagesPop, the popup's onDismiss
                 // would see false and skip onSignInSuccess.
                 hasSetPassword = true;

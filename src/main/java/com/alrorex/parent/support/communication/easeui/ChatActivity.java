@@ -1519,7 +1519,7 @@ public class ChatActivity extends BaseActivity {
 
                     break;
                 // Refreshes the quick-reply text shown by the input view.
-                case 91:
+                case ChatInputView.REQUEST_EDIT_QUICK_REPLY:
                     mInputView.updateLocalQuickReplyText();
                     break;
                 case REQUEST_CODE_HOME_OBSERVATION:
