@@ -121,7 +121,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         //最大拍照数量
         takePicture.putExtra("max_num", MEDIA_NUMBER);
         //拍照
-        takePicture.putExtra("type", 0);
+        takePicture.putExtra("type", TakePictureAndVideoActivity.MODE_PICTURE);
         mView.jumpActivityForResult(takePicture, RequestOrResultCodeConstant.REQUESTCODE_CAMERA, false);
     }
 
@@ -134,7 +134,7 @@ public class AddReportPresenterImpl implements AddReportContract.AddReporPresent
         //录像数量只能为1
         shootVideo.putExtra("max_num", 1);
         //录像
-        shootVideo.putExtra("type", 1);
+        shootVideo.putExtra("type", TakePictureAndVideoActivity.MODE_VIDEO);
         mView.jumpActivityForResult(shootVideo, RequestOrResultCodeConstant.REQUESTCODE_TAKEVOID, false);
     }
 

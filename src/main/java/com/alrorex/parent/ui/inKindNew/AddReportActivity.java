@@ -436,7 +436,7 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                         // starts from that text.
                         String date = mReportsBeanList.get(viewPosition).getActivityDate();
                         String[] adate = date.split("-");
-                        if (adate.length >=3){
+                        if (adate.length >=DATE_LENGTH){
                             String showDate = adate[1]+ "/" + adate[2] + "/" + adate[0];
                             tvSelectDate.setText(showDate);
                         }

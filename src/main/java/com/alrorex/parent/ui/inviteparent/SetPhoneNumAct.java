@@ -244,7 +244,7 @@ public class SetPhoneNumAct extends MultistateActivity<SetPhoneNumPresenter> imp
     }
 
     public int getType() {
-        return getIntent().getIntExtra(optionType,1);
+        return getIntent().getIntExtra(optionType,BINDPHONE);
     }
 
     /**

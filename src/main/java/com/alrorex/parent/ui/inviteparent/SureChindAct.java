@@ -321,7 +321,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
 
     public int getBindType() {
         // Defaults to 1 when the extra is absent.
-        return getIntent().getIntExtra(BIND_TYPE, 1);
+        return getIntent().getIntExtra(BIND_TYPE, SetPhoneNumAct.BINDPHONE);
     }
 
     public String getCaptcha() {
@@ -331,7 +331,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
     public int getType() {
         // Defaults to 1, which is OPTION_SURE_CHILD, so a launch without a type behaves as the
         // add-child flow.
-        return getIntent().getIntExtra(OPTION_TYPE, 1);
+        return getIntent().getIntExtra(OPTION_TYPE, OPTION_SURE_CHILD);
     }
 
     public String getPhoneNum() {

@@ -181,7 +181,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
                     mTabBottomSecond.setTextColor(getResources().getColor(R.color.black_text_color));
                     // The mode number passed to switchMode and the modeView position are kept
                     // equal: 1 photo, 2 video, 0 audio.
-                    fragment1.switchMode(1);
+                    fragment1.switchMode(PhotoFragment.MODE_PICTURE);
                     fragment1.modeView.moveToPosition(1);
                     fragment1.setTitle("Photo");
                     mVpMoment.setCurrentItem(1);
@@ -194,7 +194,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
                 }else {
                     initTab();
                     mTabBottomThird.setTextColor(getResources().getColor(R.color.black_text_color));
-                    fragment2.switchMode(2);
+                    fragment2.switchMode(PhotoFragment.MODE_VIDEO);
                     fragment2.modeView.moveToPosition(2);
                     fragment2.setTitle("Video");
                     mVpMoment.setCurrentItem(1);
@@ -209,7 +209,7 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
                 }else {
                     initTab();
                     mTabBottomFourth.setTextColor(getResources().getColor(R.color.black_text_color));
-                    fragment3.switchMode(0);
+                    fragment3.switchMode(PhotoFragment.MODE_AUDIO);
                     fragment3.modeView.moveToPosition(0);
                     fragment3.setTitle("Audio");
                     mVpMoment.setCurrentItem(1);

@@ -174,7 +174,7 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
             @Override
             public void selectedPositionChanged(int pos) {
                 // Any selection change goes to audio mode, because 0 is the only mode on offer.
-                switchMode(0);
+                switchMode(MODE_AUDIO);
             }
 
         });

@@ -17,21 +17,21 @@ public class AppMsgUtility {
      */
     public static void showAppMsg(Activity activity) {
         try {
-            showAppMsg(activity,activity.getString(R.string.toast_getFailed_duetoNet),3000,AppMsg.STYLE_ALERT);
+            showAppMsg(activity,activity.getString(R.string.toast_getFailed_duetoNet),AppMsg.LENGTH_SHORT,AppMsg.STYLE_ALERT);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public static void showAppMsg(Activity activity,int resourceId) {
         try {
-            showAppMsg(activity,activity.getString(resourceId),3000,AppMsg.STYLE_ALERT);
+            showAppMsg(activity,activity.getString(resourceId),AppMsg.LENGTH_SHORT,AppMsg.STYLE_ALERT);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     public static void showAppMsg(Activity activity,String msgContent) {
         try {
-            showAppMsg(activity,msgContent,3000,AppMsg.STYLE_ALERT);
+            showAppMsg(activity,msgContent,AppMsg.LENGTH_SHORT,AppMsg.STYLE_ALERT);
         } catch (Exception e) {
             e.printStackTrace();
         }

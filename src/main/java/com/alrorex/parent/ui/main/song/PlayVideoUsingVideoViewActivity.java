@@ -425,9 +425,9 @@ public class PlayVideoUsingVideoViewActivity extends BaseActivity {
             if (TextUtils.isEmpty(videoUrl)||"null".equals(videoUrl)) {
                 videoUrl = URLDecoder.decode(getUrlFromId(videoId), "utf-8");
                 Log.i("TAG", "videoUrl-------------------------------:" + videoUrl);
-                startPlay(videoUrl,0);
+                startPlay(videoUrl,OLD_URL_TYPE);
             } else {
-                startPlay(videoUrl, 1);
+                startPlay(videoUrl, NEW_URL_TYPE);
             }
 
         } catch (Exception e) {
