@@ -123,8 +123,9 @@ public class ReportCoverHelper {
                                     takePhoto();
                                 }else {
                                     // If the stored flag is set, the app shows its own tips dialog
-                                    // instead of requesting permissions again. Request code 1 goes
-                                    // to the fragment's permission callback.
+                                    // instead of requesting permissions again. Request code
+                                    // ReportFragment.REQUEST_CAMARE_PERMISSIONS goes to the
+                                    // fragment's permission callback.
                                     if(UserDataSPHelper.getCameraPermissions()){
                                         DialogUtils.showCameraPermissionTips(fragment.getActivity());
                                     }else {
@@ -229,7 +230,7 @@ public class ReportCoverHelper {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
+        // Only Activity.RESULT_OK is handled; cancelled results are ignored.
         if(resultCode==Activity.RESULT_OK){
             if(requestCode== CAMERA_CODE){
                 startCropPhoto();

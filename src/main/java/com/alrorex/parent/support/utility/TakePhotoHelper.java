@@ -2,8 +2,9 @@
  * Lets an activity get pictures from the camera or the gallery, and builds time-based file names
  * for them. takePhoto shows a two-item chooser that routes to takeOnePhoto or choosePhoto. Each
  * path starts another screen whose result returns to the activity's onActivityResult under request
- * code 108 (camera), 109 (gallery) or 166 (AlbumActivity); the camera permission request uses code
- * 7. Callers must handle these same codes.
+ * code RequestOrResultCodeConstant.REQUESTCODE_CAMERA (camera), REQUESTCODE_GALLERY (gallery) or
+ * REQUSETCODE_SELECTIMAGE (AlbumActivity); the camera permission request uses code
+ * PermissionUtils.REQUEST_CAMERA_PERMISSIONS_PHOTO. Callers must handle these same codes.
  */
 package com.alrorex.parent.support.utility;
 
@@ -92,7 +93,7 @@ public class TakePhotoHelper {
             } else {
                 // When the stored camera-permission flag is set, a tips dialog is shown instead of
                 // asking the system again. Otherwise the missing permissions are requested with
-                // code 7, and no photo is taken here.
+                // code REQUEST_CAMERA_PERMISSIONS_PHOTO, and no photo is taken here.
                 if (UserDataSPHelper.getCameraPermissions()) {
                     DialogUtils.showCameraPermissionTips(activity);
                 } else {

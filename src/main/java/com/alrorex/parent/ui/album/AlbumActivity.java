@@ -198,7 +198,7 @@ public class AlbumActivity extends BaseActivity {
         intent.putExtra(AlbumDetailActivity.CHECKITEMS,checkedItems);
         intent.putExtra(AlbumDetailActivity.CHIECKCOUNT,iCheckCount);
         intent.putExtra(AlbumDetailActivity.ALBUMNAME, folderName);
-        // 0xa5 is the request code that onActivityResult matches.
+        // REQUSETCODE_CHECKIMAGE is the request code that onActivityResult matches.
         startActivityForResult(intent, RequestOrResultCodeConstant.REQUSETCODE_CHECKIMAGE);
     }
 

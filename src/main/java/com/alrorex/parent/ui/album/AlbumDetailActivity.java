@@ -249,8 +249,10 @@ public class AlbumDetailActivity extends BaseActivity {
             final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String afterPath = "";
-        // Dispatches on resultCode alone; requestCode is not checked. 0xB9 carries a new path in
-        // "resultPath", 0xBA reports a corrupted video, and 0xBD only redraws the grid.
+        // Dispatches on resultCode alone; requestCode is not checked.
+        // EDTI_VIDEO_SUCCESS_RESULTCODE carries a new path in "resultPath",
+        // EDTI_VIDEO_FAILUER_RESULTCODE reports a corrupted video, and NOT_EDTI_VIDEO_RESULTCODE
+        // only redraws the grid.
         if (resultCode == RequestOrResultCodeConstant.EDTI_VIDEO_SUCCESS_RESULTCODE) {
             if (data != null) {
                 afterPath = data.getStringExtra("resultPath");

@@ -180,7 +180,8 @@ public class SubmitCheckInSuccessActivity extends BaseActivity implements View.O
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(SubmitCheckInSuccessActivity.this, HeathSelfCheckActivity.class);
                 // formsRecord holds the table's data, so the position maps straight to the tapped
-                // form. The request code is 209, and no onActivityResult handler is shown here.
+                // form. The request code is CHECK_IN_HEATHSELF_REQUEST_CODE, and no
+                // onActivityResult handler is shown here.
                 intent.putExtra("childId", formsRecord.get(position).getChildId());
                 startActivityForResult(intent, RequestOrResultCodeConstant.CHECK_IN_HEATHSELF_REQUEST_CODE);
             }

@@ -342,8 +342,8 @@ public class CommunicationActivity extends FragmentActivity implements Conversat
                 Intent intent = new Intent(CommunicationActivity.this, NotificationListActivity.class);
                 intent.putExtra(TYPE, messageTypeBeans.get(i).getType());
                 intent.putExtra(TITLE_NAME, messageTypeBeans.get(i).getName());
-                // Request code 187 ties this launch to onActivityResult, which refetches the
-                // message types on return.
+                // Request code READ_MESSAGE_REQUESTCODE ties this launch to onActivityResult,
+                // which refetches the message types on return.
                 startActivityForResult(intent, RequestOrResultCodeConstant.READ_MESSAGE_REQUESTCODE);
             }
         });

@@ -857,7 +857,8 @@ public class EventDetailActivity extends MultistateActivity<EventDetailPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the scanner request. Its result string is read but not used afterwards.
+        // QR_REQUEST_CODE is the scanner request. Its result string is read but not used
+        // afterwards.
         if (requestCode == RequestOrResultCodeConstant.QR_REQUEST_CODE) {
             if (data != null) {
                 Bundle bundle = data.getExtras();

@@ -179,7 +179,8 @@ public class EventNotifyActivity extends FragmentActivity implements EventNotify
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 191 is the request code EventNotifyFragment uses when it opens EventDetailActivity.
+        // EVENT_REQUEST_CODE is the request code EventNotifyFragment uses when it opens
+        // EventDetailActivity.
         if (requestCode == RequestOrResultCodeConstant.EVENT_REQUEST_CODE) {
             if (data != null) {
                 String readedEventId = data.getStringExtra("eventId");

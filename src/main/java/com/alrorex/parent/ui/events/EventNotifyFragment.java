@@ -105,7 +105,7 @@ public class EventNotifyFragment extends Fragment {
                         Intent intent = new Intent(getActivity(), EventDetailActivity.class);
                         intent.putExtra("eventId", eventNotifyBean.getId());
                         // Started from the activity so the result arrives in
-                        // EventNotifyActivity.onActivityResult under code 191.
+                        // EventNotifyActivity.onActivityResult under code EVENT_REQUEST_CODE.
                         getActivity().startActivityForResult(intent, RequestOrResultCodeConstant.EVENT_REQUEST_CODE);
                     }
                 }

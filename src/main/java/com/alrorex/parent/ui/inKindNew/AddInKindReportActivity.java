@@ -865,8 +865,8 @@ public class AddInKindReportActivity extends MultistateActivity<AddInKindReportL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result from the screen opened with request code 194; on success this screen passes the
-        // result on and closes.
+        // Result from the screen opened with request code SUBMIT_IN_KIND_CODE; on success this
+        // screen passes the result on and closes.
         if(requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE && resultCode == RESULT_OK){
             setResult(RESULT_OK);
             finish();

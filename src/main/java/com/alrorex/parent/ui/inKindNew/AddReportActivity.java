@@ -462,8 +462,9 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                     if (viewId == llParentsFeedbackItem.getId()) {
                         Intent intent = new Intent(AddReportActivity.this, InKindParentFeedbackActivity.class);
                         intent.putExtra("feedbackContent",mReportsBeanList.get(viewPosition).getParentComment());
-                        // 197 is the feedback request. editReportPosition already points at this
-                        // row, so the result is stored on this report.
+                        // IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE is the feedback request.
+                        // editReportPosition already points at this row, so the result is stored
+                        // on this report.
                         startActivityForResult(intent,RequestOrResultCodeConstant.IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE);
                     }
                 }
@@ -699,8 +700,8 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                 break;
             case R.id.rl_position_six:
                 changebackgroundcolor(R.id.rl_position_six);
-                // 196 is the custom time request. Position six only shows the highlight here, and
-                // its value arrives in onActivityResult.
+                // IN_KIND_CUSTOM_TIME_REQUEST_CODE is the custom time request. Position six only
+                // shows the highlight here, and its value arrives in onActivityResult.
                 Intent intent = new Intent(this, InKindCustomTimeActivity.class);
                 intent.putExtra(ACTIVITY_TYPE_NAME, activityTypeName);
                 startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE);
@@ -796,8 +797,8 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
                     addInKindDate();
                 }
                 break;
-            // 194 is the signature request. A RESULT_OK from it ends this screen with RESULT_OK as
-            // well.
+            // SUBMIT_IN_KIND_CODE is the signature request. A RESULT_OK from it ends this screen
+            // with RESULT_OK as well.
             case R.id.tv_submit:
                 Intent intents = new Intent(this, SignatureActivity.class);
                 intents.putExtra("inKindsBean", mRequestValues);

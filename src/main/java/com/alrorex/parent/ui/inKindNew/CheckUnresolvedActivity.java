@@ -746,8 +746,8 @@ public class CheckUnresolvedActivity extends MultistateActivity<CheckUnresolvedP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 194 returning RESULT_OK is taken as a completed submission: the result flag
-        // is passed to the caller and this screen closes.
+        // Request code SUBMIT_IN_KIND_CODE returning RESULT_OK is taken as a completed submission:
+        // the result flag is passed to the caller and this screen closes.
         if (requestCode == RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE && resultCode == RESULT_OK) {
             Intent intent = new Intent();
             intent.putExtra(IS_CHECK_UNRESOLVED, true);

@@ -95,8 +95,8 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // After an update with more than one pending revision, the revise screen opens first with
-        // request 198. Its result reloads the stats in onActivityResult, so loadData is not called
-        // directly on that path.
+        // request IN_KIND_PARENT_MODIFY_REQUEST_CODE. Its result reloads the stats in
+        // onActivityResult, so loadData is not called directly on that path.
         if(intent.getBooleanExtra("inKindsUpdate",false)){
             //弹出是否加载提示框
             if(mInKindsStatsBean != null && mInKindsStatsBean.getTotalRevise() > 1){
@@ -529,8 +529,9 @@ public class InKindHomeActivity extends MultistateActivity<InKindHomePresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 198 triggers a reload here. Results from requests 201 and 204 are not
-        // handled in this method.
+        // Only request IN_KIND_PARENT_MODIFY_REQUEST_CODE triggers a reload here. Results from
+        // requests IN_KIND_HOME_TO_DESCRIPTION_REQUEST_CODE and IN_KIND_INTO_HISTORY_REQUEST_CODE
+        // are not handled in this method.
         switch (requestCode) {
             case RequestOrResultCodeConstant.IN_KIND_PARENT_MODIFY_REQUEST_CODE: //吃播的弹框
                 loadData();

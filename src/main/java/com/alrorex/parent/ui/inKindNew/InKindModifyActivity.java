@@ -375,7 +375,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
             case R.id.rl_position_six:
                 changeBackgroundColor(R.id.rl_position_six);
                 // Opening the custom time screen, with the current activity type name, goes
-                // through request code 196.
+                // through request code IN_KIND_CUSTOM_TIME_REQUEST_CODE.
                 Intent intent1 = new Intent(this, InKindCustomTimeActivity.class);
                 intent1.putExtra("activityTypeName", activityTypeValue);
                 startActivityForResult(intent1, RequestOrResultCodeConstant.IN_KIND_CUSTOM_TIME_REQUEST_CODE);
@@ -393,7 +393,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 }
                 dealSubmitInKindReportsDate();
                 // The request is flagged as a modification before the signature screen receives it
-                // under "inKindsBean" (request code 194).
+                // under "inKindsBean" (request code SUBMIT_IN_KIND_CODE).
                 mRequestValues.setModify(true);
                 Intent intent = new Intent(this, SignatureActivity.class);
 
@@ -523,8 +523,10 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
         if (data == null) {
             return;
         }
-        // 199 returns a newly chosen activity, 197 returns an edited parent comment, and 196
-        // returns a custom time. Results without data are ignored before these checks.
+        // IN_KIND_SELECT_DESCRIPTION_REQUEST_CODE returns a newly chosen activity,
+        // IN_KIND_PARENT_FEEDBAKC_REQUEST_CODE returns an edited parent comment, and
+        // IN_KIND_CUSTOM_TIME_REQUEST_CODE returns a custom time. Results without data are ignored
+        // before these checks.
         if (requestCode == RequestOrResultCodeConstant.IN_KIND_SELECT_DESCRIPTION_REQUEST_CODE && resultCode == RESULT_OK) {
             activityTypeId = data.getStringExtra("activityTypeId");
             isShowSource = data.getBooleanExtra("isShowSource", false);
@@ -678,7 +680,7 @@ public class InKindModifyActivity extends MultistateActivity<InKindModifyPresent
                 break;
         }
         // The custom cell does not fill time or date here. Those come back through
-        // onActivityResult with request code 196.
+        // onActivityResult with request code IN_KIND_CUSTOM_TIME_REQUEST_CODE.
         if (viewId != R.id.rl_position_six) {
             String date = tvSelectDate.getText().toString();
             // As in onActivityResult, this cuts "/yyyy" from the full date label to get the short

@@ -234,8 +234,8 @@ public class InKindReportActivity extends MultistateActivity<InKindReportListPre
                     intent.putExtra("singleInKindId",mInKindReportBeans.get(position).getId());
                     intent.putExtra("selectChildId",selectedChildId);
                     intent.putExtra("childGroupId",selectedChildGroupId);
-                    // Every screen started from here uses request code 194, so onActivityResult
-                    // reloads page 1 whatever the result code.
+                    // Every screen started from here uses request code SUBMIT_IN_KIND_CODE, so
+                    // onActivityResult reloads page 1 whatever the result code.
                     startActivityForResult(intent, RequestOrResultCodeConstant.SUBMIT_IN_KIND_CODE);
                 }
             }

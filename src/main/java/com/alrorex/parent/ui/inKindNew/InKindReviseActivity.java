@@ -155,7 +155,8 @@ public class InKindReviseActivity extends MultistateActivity<InKindRevisePresent
         Intent intent = new Intent(this, InKindModifyActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("reportsBean", reportsBean);
-        // Request code 198 is not checked in onActivityResult, which only calls super.
+        // Request code IN_KIND_PARENT_MODIFY_REQUEST_CODE is not checked in onActivityResult,
+        // which only calls super.
         startActivityForResult(intent, RequestOrResultCodeConstant.IN_KIND_PARENT_MODIFY_REQUEST_CODE);
     }
 

@@ -237,7 +237,8 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
                         intent.putExtra("isShowSource",mActivityTypesBean.isShowSource());
                         intent.putExtra("activityTypeName", mActivityTypesBean.getValue());
                         // In modify mode RESULT_OK is returned only when the chosen description
-                        // differs from the report's; the same description returns result code 0.
+                        // differs from the report's; the same description returns result code
+                        // RESULT_CANCELED.
                         if(!mReportsBean.getActivityDescription().equalsIgnoreCase(selectActivitiesBean.getDescription())) {
                             setResult(RESULT_OK, intent);
                         }else{
@@ -1041,7 +1042,7 @@ public class InKindSelectDescriptionActivity extends MultistateActivity<InKindSe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any child screen that finishes with RESULT_OK passes it back and closes this screen;
-        // result code 0 from search keeps this screen open.
+        // result code RESULT_CANCELED from search keeps this screen open.
         if (requestCode == 199 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();

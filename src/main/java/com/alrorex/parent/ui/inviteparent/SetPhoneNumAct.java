@@ -39,8 +39,7 @@ import java.util.regex.Pattern;
 public class SetPhoneNumAct extends MultistateActivity<SetPhoneNumPresenter> implements SetPhoneNumContract.View, View.OnClickListener {
 
     /**
-     * Intent extra key for the mode; getType reads it back and falls back to 1, which equals
-     * BINDPHONE.
+     * Intent extra key for the mode; getType reads it back and falls back to BINDPHONE.
      */
     public static String optionType = "type";
     public static int BINDPHONE = 1;

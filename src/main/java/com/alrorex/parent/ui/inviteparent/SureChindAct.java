@@ -320,7 +320,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
     }
 
     public int getBindType() {
-        // Defaults to 1 when the extra is absent.
+        // Defaults to SetPhoneNumAct.BINDPHONE when the extra is absent.
         return getIntent().getIntExtra(BIND_TYPE, SetPhoneNumAct.BINDPHONE);
     }
 
@@ -329,8 +329,7 @@ public class SureChindAct extends MultistateActivity<SureChildPresenter> impleme
     }
 
     public int getType() {
-        // Defaults to 1, which is OPTION_SURE_CHILD, so a launch without a type behaves as the
-        // add-child flow.
+        // Defaults to OPTION_SURE_CHILD, so a launch without a type behaves as the add-child flow.
         return getIntent().getIntExtra(OPTION_TYPE, OPTION_SURE_CHILD);
     }
 

@@ -269,8 +269,9 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
                 }
                 break;
             case R.id.tv_user_name:
-                // 0xCE and 0xCF are the request codes matched in onActivityResult to refresh the
-                // name or reload the attendance avatar.
+                // EDIT_USER_NAME_REQUEST_CODE and EDIT_USER_REALLY_AVATAR_REQUEST_CODE are the
+                // request codes matched in onActivityResult to refresh the name or reload the
+                // attendance avatar.
                 startActivityForResult(new Intent(this, EditUserNameActivity.class), RequestOrResultCodeConstant.EDIT_USER_NAME_REQUEST_CODE);
                 break;
             case R.id.rl_attendance_avatar:
@@ -725,8 +726,9 @@ public class EditUserInfoActivity extends MultistateActivity<EditUserInfoPresent
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 7 is the camera permission; when denied with no rationale to show, the
-        // refusal is saved so it is not asked again. When granted, the camera opens.
+        // Request code REQUEST_CAMERA_PERMISSIONS_PHOTO is the camera permission; when denied with
+        // no rationale to show, the refusal is saved so it is not asked again. When granted, the
+        // camera opens.
         if (requestCode == PermissionUtils.REQUEST_CAMERA_PERMISSIONS_PHOTO) {
             if (!PermissionUtils.checkPermissionsIsChecked(grantResults)) {
                 boolean hasRefuse = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA);

@@ -570,14 +570,15 @@ private void setAutotranslate(final boolean open, String userId) {
     }
     private void goToSettingActivity() {
         Intent intent = new Intent(getActivity(), SettingActivityLG.class);
-        // Request code 193 is matched in onActivityResult so the relationship label is refreshed
-        // after Settings closes.
+        // Request code SETTING_REQUEST_CODE is matched in onActivityResult so the relationship
+        // label is refreshed after Settings closes.
         startActivityForResult(intent,RequestOrResultCodeConstant.SETTING_REQUEST_CODE);
     }
 
     private void startQRCode(){
         Intent intent = new Intent(getActivity(), CheckInScanQRCodeActivity.class);
-        // Code 188 is not handled in onActivityResult, so the scanner's result is ignored here.
+        // Code QR_REQUEST_CODE is not handled in onActivityResult, so the scanner's result is
+        // ignored here.
         startActivityForResult(intent,RequestOrResultCodeConstant.QR_REQUEST_CODE);
     }
 
@@ -596,8 +597,8 @@ private void setAutotranslate(final boolean open, String userId) {
     }
     private void enterEditUserInfo(){
         Intent intent = new Intent(getActivity(), EditUserInfoActivity.class);
-        // Code 155 makes onActivityResult refresh the name, the relationship and, when the result
-        // says so, the avatar.
+        // Code REQUSETCODE_EDITPROFILE makes onActivityResult refresh the name, the relationship
+        // and, when the result says so, the avatar.
         startActivityForResult(intent,RequestOrResultCodeConstant.REQUSETCODE_EDITPROFILE);
     }
 

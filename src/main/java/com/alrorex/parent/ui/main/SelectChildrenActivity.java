@@ -159,7 +159,8 @@ public class SelectChildrenActivity extends BaseActivity implements CompoundButt
                     intent = new Intent();
                 intent.putParcelableArrayListExtra(HASSELECT_STUDENTSLIST,
                         copyToStudentsList);
-                // Callers read the list under HASSELECT_STUDENTSLIST with result code 125.
+                // Callers read the list under HASSELECT_STUDENTSLIST with result code
+                // RESULTCODE_COPYTOSTUDENT.
                 setResult(RequestOrResultCodeConstant.RESULTCODE_COPYTOSTUDENT, intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

@@ -173,7 +173,8 @@ public class AudioFragment extends Fragment implements View.OnClickListener, Cam
         modeView.setOnSelectedPositionChangedListener(new AutoLocateHorizontalView.OnSelectedPositionChangedListener() {
             @Override
             public void selectedPositionChanged(int pos) {
-                // Any selection change goes to audio mode, because 0 is the only mode on offer.
+                // Any selection change goes to audio mode, because MODE_AUDIO is the only mode on
+                // offer.
                 switchMode(MODE_AUDIO);
             }
 

@@ -611,9 +611,10 @@ public class SignUpCodeToLogin extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         {
             super.onActivityResult(requestCode, resultCode, data);
-            // Request code 2000 with result code 2001 means the password was set after a first
-            // login. hasSetPassword must be set before the popup is dismissed. The dismiss
-            // listener reads it, and only then passes the saved login response to onSignInSuccess.
+            // Request code SET_PASSWORD_CODE with result code SET_PASSWORD_SUCCESS_CODE means the
+            // password was set after a first login. hasSetPassword must be set before the popup is
+            // dismissed. The dismiss listener reads it, and only then passes the saved login
+            // response to onSignInSuccess.
             if (requestCode == SetPassword2Activity.SET_PASSWORD_CODE && resultCode == SetPassword2Activity.SET_PASSWORD_SUCCESS_CODE) {
                 // If this flag were set after dimissSelectLanguagesPop, the popup's onDismiss
                 // would see false and skip onSignInSuccess.

@@ -798,10 +798,10 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public void onError(final int error, String errorMsg) {
-                // On failure, closing the dialog and the toast for codes 700, 703 and 704 are
-                // posted to the UI thread, but finish() is called directly in the callback. The
-                // activity is therefore already finishing when the toast appears; other codes
-                // finish without a toast.
+                // On failure, closing the dialog and the toast for codes
+                // EMError.CHATROOM_INVALID_ID, 703 and 704 are posted to the UI thread, but
+                // finish() is called directly in the callback. The activity is therefore already
+                // finishing when the toast appears; other codes finish without a toast.
                 EMLog.d(TAG, "join room failure : " + error);
                 runOnUiThread(new Runnable() {
                     @Override
