@@ -144,6 +144,7 @@ class Accounts extends Feature {
             if (ids.isEmpty() || !contactKids(phone).stream().map(c -> s(c, "id")).toList().containsAll(ids)) throw bad("child_not_allowed");
             JsonObject u = newUser(phone, need(r.j("password"), "password"), null, null);
             u.addProperty("display_name", r.j("display_name"));
+            if (r.j("unionId") != null) u.addProperty("unionId", r.j("unionId"));
             ids.forEach(c -> enroll(u, c, r.j("relationship")));
             return o("isExist", true, "loginResponse", account(r, u));
         });

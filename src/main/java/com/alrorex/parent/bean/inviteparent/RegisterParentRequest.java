@@ -11,6 +11,7 @@ public class RegisterParentRequest {
     private String display_name;
     private String relationship;
     private String password;
+    private String unionId;
 
     public void setPhoneNum(String phoneNum) {
         this.phoneNum = phoneNum;
@@ -30,5 +31,9 @@ public class RegisterParentRequest {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
     }
 }

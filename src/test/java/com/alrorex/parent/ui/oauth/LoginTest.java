@@ -116,6 +116,33 @@ public class LoginTest {
         assertEquals("u1", GlobalApplication.getInstance().getAccountBean().getUser_id());
     }
 
+    /** An unknown WeChat user gives a new phone, registers with its children, and is linked: the next WeChat sign-in lands on home. */
+    @Test
+    public void weChatLoginRegistersANewParent() throws Exception {
+        weChat();
+        click(Robolectric.buildActivity(LoginActivityPLG.class).setup().get(), R.id.lay_other_login);
+        Activity code = AppHost.follow(weChatAnswers("wx-union-new"), 2000);
+        assertEquals(CodeLoginActivity.class, code.getClass());
+        ((EditText) code.findViewById(R.id.et_code_phone)).setText("13900000002");
+        click(code, R.id.tv_second);
+        AppHost.follow(code, 500);
+        ((EditText) code.findViewById(R.id.et_code)).setText(backend.lastSmsCode("13900000002"));
+        click(code, R.id.btn_code_login);
+        Activity sure = AppHost.follow(code, 2000);
+        assertEquals(SureChindAct.class, sure.getClass());
+        click(sure, R.id.rl_select_relationship);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish));
+        click(sure, R.id.btn_sure_child);
+        Activity password = AppHost.follow(sure, 1000);
+        ((EditText) password.findViewById(R.id.et_set_password1)).setText("Welcome2024");
+        ((EditText) password.findViewById(R.id.et_set_password2)).setText("Welcome2024");
+        click(password, R.id.btn_set_password);
+        AppHost.follow(password, 3000);
+
+        assertEquals(Report2Activity.class, AppHost.follow(weChatAnswers("wx-union-new"), 2000).getClass());
+        assertEquals("13900000002", GlobalApplication.getInstance().getAccountBean().getPhoneNumber());
+    }
+
     /** WeChat answers the sign-in request with a failure other than a cancel or a denial; its blank screen closes. */
     @Test
     public void weChatSendFailureClosesItsScreen() throws Exception {
@@ -144,9 +171,13 @@ public class LoginTest {
 
     /** WXEntryActivity as WeChat starts it after the user agreed: with an auth code (the stand-in reads it as the union id). */
     private static Activity weChatAnswers() {
+        return weChatAnswers("wx-union-anna");
+    }
+
+    private static Activity weChatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = "wx-union-anna";
+        resp.code = code;
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();

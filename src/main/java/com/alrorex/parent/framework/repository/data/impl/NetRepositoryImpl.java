@@ -233,14 +233,14 @@ public class NetRepositoryImpl extends LocalRepositoryImpl implements NetReposit
 
     @Override
     public Observable<VerificationLoginResponse> registerParent(String phoneNum, List<String> childIds, String displayName, String relationship, String password, String unionId) {
-        // The request is filled field by field. Any field without a setter call here is left at
-        // whatever RegisterParentRequest sets by default.
+        // The request is filled field by field. unionId is null unless a WeChat sign-in led here.
         RegisterParentRequest registerParentRequest = new RegisterParentRequest();
         registerParentRequest.setPhoneNum(phoneNum);
         registerParentRequest.setChildIds(childIds);
         registerParentRequest.setDisplay_name(displayName);
         registerParentRequest.setRelationship(relationship);
         registerParentRequest.setPassword(password);
+        registerParentRequest.setUnionId(unionId);
         return commonApi.registerParent(registerParentRequest);
     }
 
