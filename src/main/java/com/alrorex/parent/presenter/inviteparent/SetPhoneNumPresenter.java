@@ -35,9 +35,7 @@ public class SetPhoneNumPresenter extends MultistatePresenter<SetPhoneNumContrac
         serviceHandler.execute(bindPhoneNumService, new BindPhoneNumService.RequestValues(phoneNumber, captcha, type), new Service.ServiceCallback<BindPhoneNumService.ResponseValue>() {
             @Override
             public void onSuccess(BindPhoneNumService.ResponseValue responseValues) {
-                // The view hears of success before the follow-up step, so on the empty path
-                // bindPhoneSuccess is called a second time when bindPhone2 succeeds.
-                mView.bindPhoneSuccess();
+                // The view hears of success only from bindPhone2, or from SureChindAct's result.
                 //和其他孩子绑定
                 if (responseValues.getContactChildBeanList() == null || responseValues.getContactChildBeanList().size() == 0) {
                     // With no other children found, the second binding runs at once with null

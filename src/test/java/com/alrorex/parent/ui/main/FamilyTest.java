@@ -137,6 +137,7 @@ public class FamilyTest {
         click(phone, R.id.btn_code_login);
         Activity sure = AppHost.follow(phone, 1500);
         assertEquals(SureChindAct.class, sure.getClass());
+        assertFalse(phone.isFinishing()); // it waits for the relationship, the binding's second step
         assertTrue(AppHost.texts(sure).contains("Mia Novak"));
         click(sure, R.id.rl_select_relationship);
         View picker = ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).getRootView();
