@@ -3,6 +3,8 @@ package com.alrorex.parent.service;
 import com.alrorex.parent.api.ReportApi;
 import com.alrorex.parent.api.body.UpReportBody;
 import com.alrorex.parent.contract.AddReportContract;
+import com.alrorex.parent.global.GlobalApplication;
+import com.alrorex.parent.http.RetrofitBase;
 import com.alrorex.parent.http.RetrofitHttp;
 import com.alrorex.parent.http.interfaces.NetRequestListener;
 import com.alrorex.parent.support.helper.FileUploadApiHelper;
@@ -42,7 +44,7 @@ public class AddReportServiceImpl implements AddReportContract.AddReportService 
     public void submitReport(UpReportBody upReportBody, String fileId) {
         RetrofitHttp retrofitHttp = new RetrofitHttp();
         ReportApi reportApi = retrofitHttp.initHttpJava(ReportApi.class);
-        reportApi.submitPortfolio(upReportBody);
+        RetrofitBase.AddToEnqueue(GlobalApplication.getInstance(), reportApi.submitPortfolio(upReportBody), null);
 
     }
 }
