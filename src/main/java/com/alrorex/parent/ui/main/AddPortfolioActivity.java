@@ -261,7 +261,7 @@ public class AddPortfolioActivity extends BaseActivity implements AddReportContr
 
     @Override
     public void cancleProgress() {
-        cancleProgress();
+        dismissProcessDialog();
     }
 
     @Override
