@@ -95,8 +95,7 @@ public class AddInKindActivity extends BaseActivity {
     private String time;
     private String date;
     /**
-     * Minutes as a decimal string from the duration picker, or "N miles" once a mileage entry is
-     * built; cleared when Mileage is chosen.
+     * Minutes as a decimal string from the duration picker; cleared when Mileage is chosen.
      */
     private String duration;
     private String durationText;
@@ -421,11 +420,12 @@ public class AddInKindActivity extends BaseActivity {
         mInKind.setType(type);
         mInKind.setDate(date);
         if (type.equals("Mileage")) {
-            // For mileage the miles text replaces duration. For example "12" becomes "12 miles",
-            // and that value stays in duration after the save.
-            duration = editMiles.getText().toString() + " miles";
+            // For mileage the miles text replaces duration. For example "12" becomes "12 miles";
+            // the duration field is left as it was, so a later non-mileage save needs a pick.
+            mInKind.setDuration(editMiles.getText().toString() + " miles");
+        } else {
+            mInKind.setDuration(duration);
         }
-        mInKind.setDuration(duration);
         mInKind.setDurationText(durationText);
         mInKind.setDescribe(editRemarks.getText().toString());
         return mInKind;

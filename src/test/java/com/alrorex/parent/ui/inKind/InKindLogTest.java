@@ -46,6 +46,20 @@ public class InKindLogTest {
         assertEquals(View.GONE, entry.findViewById(R.id.btn_save).getVisibility());
     }
 
+    @Test
+    public void mileageSaveLeavesNoDurationForOtherCategories() {
+        Activity screen = Robolectric.buildActivity(AddInKindActivity.class).setup().get();
+        click(screen, R.id.tv_mileage);
+        ((TextView) screen.findViewById(R.id.edit_miles)).setText("12");
+        click(screen, R.id.btn_save);
+        RecyclerView list = screen.findViewById(R.id.recy_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(screen, R.id.tv_singing);
+        click(screen, R.id.btn_save);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("请选择持续时间！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_content_tv)).getText());
+    }
+
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         AppHost.follow(screen, 60);
