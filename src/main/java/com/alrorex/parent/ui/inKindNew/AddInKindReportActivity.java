@@ -318,6 +318,9 @@ public class AddInKindReportActivity extends MultistateActivity<AddInKindReportL
                         et_input_qty_item.requestFocus();
                         et_input_qty_item.setInputType(InputType.TYPE_CLASS_NUMBER);
                         et_input_qty_item.setSelection(et_input_qty_item.getText().length());
+                        // Done on the quantity writes selectDescriptionId back as the row's item
+                        // id, so it starts from the row's own id.
+                        selectDescriptionId = inKindsBean.get(editReportPosition).getItemId();
 
                         // Sets isMinutes from the row's unit, so the key handlers show the right
                         // max toast.
