@@ -104,7 +104,7 @@ public class AlbumHelper2 {
 
     private List<LocalFileBean> videoList = new ArrayList<>();
 
-    public void addImageFile(String fileName) {
+    public synchronized void addImageFile(String fileName) {
         if (!TextUtils.isEmpty(fileName)){
             String filePath = GlobalConstant.SAVEPIC_PATH + fileName;
             // .mp4 names are ignored here; videos are added through addVideoPile.
@@ -118,7 +118,7 @@ public class AlbumHelper2 {
         }
     }
 
-    public void addVideoPile(String fileName) {
+    public synchronized void addVideoPile(String fileName) {
         if (!TextUtils.isEmpty(fileName)){
             // Unlike addImageFile, the name is used as a full path with no SAVEPIC_PATH prefix.
             String filePath = fileName;
@@ -136,7 +136,7 @@ public class AlbumHelper2 {
         }
     }
 
-    public void deleteFile(String fileName) {
+    public synchronized void deleteFile(String fileName) {
         if (!TextUtils.isEmpty(fileName)){
             String filePath = GlobalConstant.SAVEPIC_PATH + fileName;
             List<LocalFileBean> tmp;
@@ -162,7 +162,7 @@ public class AlbumHelper2 {
      *            文件夹名
      * @return 该文件夹内文件的副本，不存在时为空列表
      */
-    public ArrayList<LocalFileBean> getFolderList(String folderName) {
+    public synchronized ArrayList<LocalFileBean> getFolderList(String folderName) {
         // A copy is returned, so callers may change it without touching the folder map.
         ArrayList<LocalFileBean> tmpList = new ArrayList<LocalFileBean>();
         if (folders.containsKey(folderName)) {
@@ -171,7 +171,7 @@ public class AlbumHelper2 {
         return tmpList;
     }
 
-    public Map<String, List<LocalFileBean>> getFolderMap() {
+    public synchronized Map<String, List<LocalFileBean>> getFolderMap() {
         // Putting the video list back re-registers the "Video" key that getFolderMapNoVideo took
         // out.
         if (!folders.containsKey("Video")) {
@@ -182,7 +182,7 @@ public class AlbumHelper2 {
         return folders;
     }
 
-    public Map<String, List<LocalFileBean>> getFolderMapNoVideo() {
+    public synchronized Map<String, List<LocalFileBean>> getFolderMapNoVideo() {
         if (folders.containsKey("Video")) {
             // The removed list is kept in videoList so getFolderMap can restore the same entries
             // later.
@@ -442,7 +442,7 @@ public class AlbumHelper2 {
         void initFinish(boolean isRunning);
     }
 
-    public List<LocalFileBean> getFolder(String folder) {
+    public synchronized List<LocalFileBean> getFolder(String folder) {
         return folders.get(folder);
     }
 
