@@ -111,9 +111,15 @@ public class AlbumHelper2 {
             if (!fileName.endsWith(".mp4")) {
                 LocalFileBean bean = new LocalFileBean();
                 bean.setFilePath(filePath);
-                // Throws NullPointerException if no "Camera" folder was found by the last scan;
-                // the new file goes to the front so the newest comes first.
-                getFolderMap().get("Camera").add(0, bean);
+                // The new file goes to the front so the newest comes first; a "Camera" folder is
+                // made if the last scan found none.
+                if (getFolderMap().containsKey("Camera")) {
+                    getFolderMap().get("Camera").add(0, bean);
+                } else {
+                    List<LocalFileBean> localFileBeans = new ArrayList<>();
+                    localFileBeans.add(bean);
+                    getFolderMap().put("Camera", localFileBeans);
+                }
             }
         }
     }
@@ -140,14 +146,14 @@ public class AlbumHelper2 {
         if (!TextUtils.isEmpty(fileName)){
             String filePath = GlobalConstant.SAVEPIC_PATH + fileName;
             List<LocalFileBean> tmp;
-            // The folder is chosen by extension, and the lookup needs the matching folder to exist
-            // or tmp is null.
+            // The folder is chosen by extension; with no such folder tmp is null and there is
+            // nothing to remove.
             if (filePath.endsWith(".mp4")) {
                 tmp = getFolderMap().get("Video");
             } else {
                 tmp = getFolderMap().get("Camera");
             }
-            for (int i = 0; i < tmp.size(); i++) {
+            for (int i = 0; tmp != null && i < tmp.size(); i++) {
                 if (filePath.equals(tmp.get(i).getFilePath())) {
                     // Only the first entry with this path is removed; duplicates stay.
                     tmp.remove(i);
