@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -107,29 +108,32 @@ public class ReportCoverHelper {
     }
 
     /**
-     * Needs the fragment constructor: with only an activity, fragment is null and this throws.
+     * Works with either constructor: the fragment's activity, or the activity given, hosts the
+     * dialog and the requests.
      */
     public void dialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-        builder.setItems(new String[]{fragment.getString(R.string.dialog_getpics_by_camera),
-                        fragment.getString(R.string.dialog_getpics_by_gallery)},
+        builder.setItems(new String[]{getContext().getString(R.string.dialog_getpics_by_camera),
+                        getContext().getString(R.string.dialog_getpics_by_gallery)},
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int index) {
                         if (index == 0) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                if(PermissionUtils.checkCameraPermission(fragment.getActivity()).size() == 0){
+                                if(PermissionUtils.checkCameraPermission(getContext()).size() == 0){
                                     takePhoto();
                                 }else {
                                     // If the stored flag is set, the app shows its own tips dialog
                                     // instead of requesting permissions again. Request code
                                     // ReportFragment.REQUEST_CAMARE_PERMISSIONS goes to the
-                                    // fragment's permission callback.
+                                    // fragment's permission callback, or the activity's.
                                     if(UserDataSPHelper.getCameraPermissions()){
-                                        DialogUtils.showCameraPermissionTips(fragment.getActivity());
-                                    }else {
-                                        fragment.requestPermissions(PermissionUtils.checkCameraPermission(fragment.getActivity()).toArray(new String[0]), ReportFragment.REQUEST_CAMARE_PERMISSIONS);
+                                        DialogUtils.showCameraPermissionTips((FragmentActivity) getContext());
+                                    }else if(fragment!=null){
+                                        fragment.requestPermissions(PermissionUtils.checkCameraPermission(getContext()).toArray(new String[0]), ReportFragment.REQUEST_CAMARE_PERMISSIONS);
+                                    }else if(mActivity != null){
+                                        mActivity.requestPermissions(PermissionUtils.checkCameraPermission(getContext()).toArray(new String[0]), ReportFragment.REQUEST_CAMARE_PERMISSIONS);
                                     }
                                 }
                             }else {
@@ -253,7 +257,9 @@ public class ReportCoverHelper {
     }
 
     private Context getContext(){
-        return fragment.getActivity();
+        if(fragment!=null)
+            return fragment.getActivity();
+        return mActivity;
     }
 
 

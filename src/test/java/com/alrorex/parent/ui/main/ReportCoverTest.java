@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
 import com.alrorex.parent.global.GlobalConstant;
+import com.alrorex.parent.support.helper.ReportCoverHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,15 @@ public class ReportCoverTest {
         Intent crop = pickAndCrop(home, 192);
         Shadows.shadowOf(home).receiveResult(crop, Activity.RESULT_OK, null);
         assertCover(home, 192);
+    }
+
+    @Test
+    public void helperOfAnActivityOpensThePickerAndTheCamera() throws Exception {
+        Activity home = Home.open(null);
+        Shadows.shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        new ReportCoverHelper(new ImageView(home), home).dialog();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, Shadows.shadowOf(home).getNextStartedActivity().getAction());
     }
 
     /** Taps the cover, picks a gallery photo and plays the crop app writing a picture of that width; returns the crop request. */
