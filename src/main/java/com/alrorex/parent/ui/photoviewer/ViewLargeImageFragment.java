@@ -56,6 +56,9 @@ public class ViewLargeImageFragment extends Fragment {
         imageView = (PhotoView) view.findViewById(R.id.vlif_image);
         progressbar = (ProgressBar) view.findViewById(R.id.vlif_loading);
         videoPlayer = (MyStandardGSYVideoPlayer) view.findViewById(R.id.videoPlayer);
+        // init first restores notePhoto from the saved state, so a recreated fragment switches on
+        // its own bean below.
+        init(savedInstanceState);
         // An empty type or "picture" means an image; any other type shows the video player
         // instead. With no NotePicBean set, both views keep their layout defaults.
         if(notePhoto!=null){
@@ -67,10 +70,6 @@ public class ViewLargeImageFragment extends Fragment {
                 videoPlayer.setVisibility(View.GONE);
             }
         }
-        // init may restore notePhoto from the saved state, but the visibility switch above has
-        // already run with the field as it was. So a recreated fragment that lost its bean keeps
-        // the layout's default visibility.
-        init(savedInstanceState);
         return view;
     }
 

@@ -2,6 +2,7 @@ package com.alrorex.parent.ui.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -91,6 +93,19 @@ public class ReportContentTest {
         File[] saved = folder.listFiles((dir, name) -> !before.contains(name));
         assertEquals(1, saved.length);
         assertEquals(77, saved[0].length()); // art-plan.pdf, not the first video
+    }
+
+    @Test
+    public void videoPageStillShowsItsPlayerAfterARotation() throws Exception {
+        String media = "http://127.0.0.1:" + AppHost.backend().port() + "/media/";
+        ArrayList<NotePicBean> videos = new ArrayList<>();
+        videos.add(new NotePicBean("md-sunflower", media + "md-sunflower/sunflower.svg", "video"));
+        ActivityController<ViewLargeImageActivity> viewer = Robolectric.buildActivity(ViewLargeImageActivity.class,
+                new Intent().putParcelableArrayListExtra("photoList", videos)).setup();
+        viewer.recreate();
+        Fragment page = viewer.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.videoPlayer).getVisibility());
+        assertEquals(View.GONE, page.getView().findViewById(R.id.vlif_image).getVisibility());
     }
 
     /** The shown feed row whose text contains part. */
