@@ -217,6 +217,9 @@ public class AddMomentActivity extends BaseActivity implements View.OnClickListe
                 }
 
                 break;
+            case R.id.iv_report_back:
+                finish();
+                break;
 
         }
     }
