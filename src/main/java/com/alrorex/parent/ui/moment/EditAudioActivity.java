@@ -180,8 +180,8 @@ public class EditAudioActivity extends AppCompatActivity implements View.OnClick
     public void onClick(View v) {
         switch(v.getId())
         {
-            // The first tap only resets the animation to frame 0 and installs a new listener;
-            // playback starts on the second tap.
+            // The first tap resets the animation to frame 0, installs a new listener for later
+            // taps and passes itself on to it, so playback starts on this tap.
             case R.id.iv_preview_play:
                 final AnimationDrawable frameAnimatio = (AnimationDrawable) mPlay.getDrawable();
                 frameAnimatio.stop();
@@ -206,6 +206,7 @@ public class EditAudioActivity extends AppCompatActivity implements View.OnClick
                         }
                     }
                 });
+                mPlay.callOnClick();
                 break;
             case R.id.bt_check_audio:
                 ToastUtils.showToast(this, "点击 了");
