@@ -108,6 +108,13 @@ public class ReportContentTest {
         assertEquals(View.GONE, page.getView().findViewById(R.id.vlif_image).getVisibility());
     }
 
+    @Test
+    public void audioNoteShowsItsPlayer() throws Exception {
+        Activity home = Home.open(null);
+        assertTrue(Home.until(() -> row(home, "Slept well") != null, 2000));
+        assertEquals(View.VISIBLE, row(home, "Slept well").findViewById(R.id.rl_audio).getVisibility());
+    }
+
     /** The shown feed row whose text contains part. */
     static View row(Activity home, String part) {
         ListView list = ((PullToRefreshListView) home.findViewById(R.id.report_listview)).getRefreshableView();
