@@ -3,6 +3,8 @@ package com.alrorex.parent;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.StandInServer;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,6 +102,14 @@ public final class AppHost {
             ShadowActivity.IntentForResult forResult = Shadows.shadowOf(current).peekNextStartedActivityForResult();
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
+                Activity open = openSingleTask(current, next);
+                if (open != null) {
+                    // A singleTask screen that is open already takes the intent instead of a new copy.
+                    ReflectionHelpers.callInstanceMethod(open, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, next));
+                    current = open;
+                    end = System.currentTimeMillis() + millis;
+                    continue;
+                }
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                             .asSubclass(Activity.class);
@@ -133,6 +144,23 @@ public final class AppHost {
             }
         }
         return current;
+    }
+
+    /** The open screen of next's class, back along the callers, when the manifest makes it singleTask; else null. */
+    private static Activity openSingleTask(Activity current, Intent next) {
+        try {
+            if (current.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return null;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        for (Activity a = current; a != null; a = callers.containsKey(a) ? (Activity) callers.get(a)[0] : null) {
+            if (a.getClass().getName().equals(next.getComponent().getClassName())) {
+                return a;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews (buttons and fields included), in layout order. */

@@ -876,17 +876,21 @@ public class AddReportActivity extends MultistateActivity<AddReportPresenter> im
         mAddInKindReportAdapterNew2.notifyDataSetChanged();
     }
     /**
-     * Copies the current selection onto a report. The translated fields start as the footer's
-     * current text, which may already be translated. For a custom description, the domain is shown
-     * unless its name equals the "unspecified" string, and the source and unit are cleared.
+     * Copies the current selection onto a report. For the footer's new report the translated
+     * fields start as the footer's current text, which may already be translated; a report being
+     * edited takes its new selection's texts, as the footer still shows its own. For a custom
+     * description, the domain is shown unless its name equals the "unspecified" string, and the
+     * source and unit are cleared.
      */
     private void dealGeneralReport(SubmitInKindReportService.RequestValues.ReportsBean mReportsBean) {
         mReportsBean.setActivityTypeId(activitiesTypeId);
         mReportsBean.setCustom(isCustomDescription);
         mReportsBean.setShowSource(isShowSource);
         //翻译文本
-        mReportsBean.setActivityDescription_traslate(tvActivityName.getText().toString());
-        mReportsBean.setDomainAbbreviationAndName_traslate(tvPortfoliosName.getText().toString());
+        mReportsBean.setActivityDescription_traslate(editReportPosition < 0 ? tvActivityName.getText().toString()
+                : isCustomDescription ? inputDescription : selectActivitiesBean.getNumber() + ". " + selectActivitiesBean.getDescription());
+        mReportsBean.setDomainAbbreviationAndName_traslate(editReportPosition < 0 ? tvPortfoliosName.getText().toString()
+                : isCustomDescription ? (mSelectDomainsBean == null ? "" : mSelectDomainsBean.getName()) : selectActivitiesBean.getDomainAbbreviationAndName());
 
         // Source fields are only set from selectActivitiesBean, so in the custom branch they keep
         // whatever the report already had, apart from the name being cleared.

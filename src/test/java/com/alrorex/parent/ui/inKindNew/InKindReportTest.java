@@ -3,10 +3,16 @@ package com.alrorex.parent.ui.inKindNew;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
 import com.alrorex.parent.AppHost;
 import com.alrorex.parent.R;
+import com.alrorex.parent.cleanservice.inKindNew.SubmitInKindReportService;
+import com.alrorex.parent.support.shareprefernceshelper.SharePrefernceUtil;
+import com.alrorex.parent.support.shareprefernceshelper.UserDataSPHelper;
+import com.alrorex.parent.ui.adapter.inKindNew.AddInKindReportAdapterNew2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,5 +71,36 @@ public class InKindReportTest {
         Intent back = shadowOf(screen).getNextStartedActivity();
         assertEquals(InKindHomeActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra(SignatureActivity.IN_KINDS_ADD, false));
+    }
+
+    /** With translation on, a report moved to another activity comes back to the same screen and names that activity. */
+    @Test
+    public void editedReportNamesItsNewActivity() throws Exception {
+        InKindHost.send("PUT", "users/autoTranslate", "{\"open\":true}");
+        InKindHost.signIn("anna.chen@example.com");
+        SharePrefernceUtil.putString(UserDataSPHelper.SPNAME_USERDATE, "translate_language", "es");
+        Activity screen = InKindHost.home();
+        screen.findViewById(R.id.iv_add).performClick();
+        screen = AppHost.follow(screen, 1500);
+        ((ListView) screen.findViewById(R.id.description_listView)).performItemClick(null, 0, 0);
+        screen.findViewById(R.id.btn_submit).performClick();
+        Activity add = AppHost.follow(screen, 1500);
+        add.findViewById(R.id.rl_position_one).performClick();
+        add.findViewById(R.id.rl_date).performClick();
+        add.findViewById(R.id.tv_done_select_date).performClick();
+        add.findViewById(R.id.tv_done_select_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = add.findViewById(R.id.add_in_kind_recyclerView);
+        rows.getChildAt(0).findViewById(R.id.rl_description_footView).performClick();
+        screen = AppHost.follow(add, 1500);
+        screen.findViewById(R.id.rb_volunteer).performClick();
+        screen = AppHost.follow(screen, 1000); // the tab's texts are translated first
+        ((ListView) screen.findViewById(R.id.description_listView)).performItemClick(null, 0, 0);
+        screen.findViewById(R.id.btn_submit).performClick();
+        // Read before the new translation's answer is in.
+        assertSame(add, AppHost.follow(screen, 1500, AddReportActivity.class));
+        SubmitInKindReportService.RequestValues.ReportsBean edited = ((AddInKindReportAdapterNew2) rows.getAdapter()).getData().get(0);
+        assertEquals("Walk in the park naming plants", edited.getActivityDescription());
+        assertEquals("30. Walk in the park naming plants", edited.getActivityDescription_traslate());
     }
 }
