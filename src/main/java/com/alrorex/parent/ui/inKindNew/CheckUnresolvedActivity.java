@@ -347,11 +347,14 @@ public class CheckUnresolvedActivity extends MultistateActivity<CheckUnresolvedP
                 if (oldSelectDescriptionId.equalsIgnoreCase(selectDescriptionId)) {
                     tvSubmitModified.setVisibility(View.VISIBLE);
                 } else {
-                    // Takes the name of the selected item in the currently shown tab; if none is
-                    // selected the text keeps its old value.
-                    for (int i = 0; i < descriptionList.size(); i++) {
-                        if (descriptionList.get(i).isSelect()) {
-                            itemTvDescription.setText(descriptionList.get(i).getName());
+                    // Takes the name of the selected item in any tab, as the pick may lie in a
+                    // tab other than the one shown now.
+                    for (int i = 0; i < mInKindDescriptionsBean.getTypes().size(); i++) {
+                        List<InKindDescriptionsBean.TypesBean.ItemsBean> tempList = mInKindDescriptionsBean.getTypes().get(i).getItems();
+                        for (int j = 0; j < tempList.size(); j++) {
+                            if (tempList.get(j).isSelect()) {
+                                itemTvDescription.setText(tempList.get(j).getName());
+                            }
                         }
                     }
                     mInKindReportBeans.get(editReportPosition).setUpDate(true);
@@ -726,6 +729,8 @@ public class CheckUnresolvedActivity extends MultistateActivity<CheckUnresolvedP
     @Override
     public void error() {
         dismissProgressBar();
+        smartRefreshLayout.finishRefresh();
+        isRefresh = false;
     }
 
     private void showProgressBar() {
