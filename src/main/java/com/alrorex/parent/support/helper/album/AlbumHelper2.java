@@ -276,10 +276,8 @@ public class AlbumHelper2 {
                     localFile.setType("");
 
                     int degree = cursor.getInt(2);
-                    // MediaStore gives 0, 90, 180 or 270; with the 360 - degree below, 90 becomes
-                    // 90, 180 becomes 0, 270 becomes 270, and 0 becomes 360.
-                    if (degree != 0) degree += 180;
-                    localFile.setOrientation(360 - degree);
+                    // MediaStore gives 0, 90, 180 or 270, which is kept as it is.
+                    localFile.setOrientation(degree);
                     paths.add(localFile);
 
                     // 文件夹的逻辑
@@ -320,9 +318,8 @@ public class AlbumHelper2 {
                 }
                 File file = new File(path);
                 int duration  = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION));
-                // The size is cast to int before the limit check, so a value above
-                // Integer.MAX_VALUE wraps and may come out negative.
-                int size = (int) cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
+                // The size stays a long for the limit check, so a file above 2 GiB can't wrap.
+                long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
                 boolean isLimit = videoLimit(duration, size, path);
                 if (!file.exists()) {
                     continue;
@@ -351,7 +348,7 @@ public class AlbumHelper2 {
                 localFile.setOriginalUri(uri);
                 localFile.setThumbnailUri(thumbUri);
                 localFile.setFilePath(path);
-                localFile.setSize(size);
+                localFile.setSize((int) size);
                 localFile.setType("video");
                 // A video that fails the limit is still skipped from the list, but the "Video"
                 // folder is created anyway, so it exists even when empty.
@@ -373,7 +370,7 @@ public class AlbumHelper2 {
         }
     }
 
-    private boolean videoLimit(int duration, int size, String path) {
+    private boolean videoLimit(int duration, long size, String path) {
         // Only .mp4 files up to 600000 ms (ten minutes) and 734003200 bytes (700 MiB) pass;
         // anything longer, larger or of another extension returns false.
         if (duration > 600000 || size > 734003200 || !path.endsWith(".mp4")) {
