@@ -20,9 +20,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // On a rotation the same screen comes back at once; finishing it here would close it.
+        // On a rotation the same screen comes back at once; finishing it here would close it,
+        // so this instance is only dropped from the stack.
         if (!isChangingConfigurations()) {
             AppManager.getAppManager().finishNowActivity(this);
+        } else {
+            AppManager.getAppManager().removeActivity(this);
         }
     }
 }

@@ -42,6 +42,11 @@ public class AppManager {
         }
     }
 
+    /** Drops the activity from the stack without finishing it. */
+    public synchronized void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
     /** Drops the activity from the stack and finishes it unless it is already finishing. */
     public synchronized void finishNowActivity(Activity activity) {
         if (activity != null) {

@@ -17,6 +17,7 @@ import com.alrorex.parent.ui.inviteparent.CodeLoginActivity;
 import com.alrorex.parent.ui.inviteparent.SetPasswordAct;
 import com.alrorex.parent.ui.inviteparent.SureChindAct;
 import com.alrorex.parent.ui.main.Report2Activity;
+import com.alrorex.publicmodel.utils.AppManager;
 import com.alrorex.publicmodel.utils.SharedPreferencesUtils;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +204,19 @@ public class LoginTest {
         click(pin, R.id.btn_next);
         assertEquals(PinCodeActivity.class, AppHost.follow(pin, 1000).getClass());
         assertEquals("Invitation code invalid", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A sign-in screen turned and then left is gone from the app's screen stack, on either base screen. */
+    @Test
+    public void turnedAndClosedSignInScreenLeavesNoDeadCopy() {
+        for (Class<? extends Activity> type : List.of(LoginActivityPLG.class, LoginActivityLG.class)) {
+            ActivityController<? extends Activity> login = Robolectric.buildActivity(type).setup();
+            Activity turned = login.get();
+            login.recreate();
+            login.get().finish();
+            login.pause().stop().destroy();
+            assertNotSame(type.getSimpleName(), turned, AppManager.getAppManager().getActivity(type));
+        }
     }
 
     /** Signs in on the CN login screen; returns the screen in front afterwards. */
